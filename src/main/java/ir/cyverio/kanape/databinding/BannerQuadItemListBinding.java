@@ -1,0 +1,71 @@
+package ir.cyverio.kanape.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import ir.cyverio.kanape.R;
+
+/**
+ * Holds the image view of banner_quad_item_list. The field is never null.
+ */
+public final class BannerQuadItemListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imgView;
+
+  private BannerQuadItemListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imgView) {
+    this.rootView = rootView;
+    this.imgView = imgView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BannerQuadItemListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerQuadItemListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against the parent for layout params without attaching. Attaching is done
+    // separately below.
+    View root = inflater.inflate(R.layout.banner_quad_item_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BannerQuadItemListBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves the id of the missing image view for the error message.
+    missingId: {
+      id = R.id.img_view;
+      AppCompatImageView imgView = rootView.findViewById(id);
+      if (imgView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new BannerQuadItemListBinding((ConstraintLayout) rootView, imgView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

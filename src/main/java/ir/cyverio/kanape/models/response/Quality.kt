@@ -1,0 +1,21 @@
+package ir.cyverio.kanape.models.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Quality(
+    @SerializedName("BANDWIDTH")
+    @Expose
+    val BANDWIDTH: String? = null,
+    @SerializedName("RESOLUTION")
+    @Expose
+    val RESOLUTION: String? = null,
+    @SerializedName("URI")
+    @Expose
+    val URI: String? = null,
+    @SerializedName("quality")
+    @Expose
+    val quality: String? = null,
+    var selected: Boolean = false
+) : Serializable

@@ -1,0 +1,11 @@
+package ir.cyverio.kanape.models.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Subtitle(
+    @Expose
+    @SerializedName("lang") val lang: String? = null,
+    var selected: Boolean = false
+) : Serializable

@@ -1,0 +1,5 @@
+package ir.cyverio.kanape.models.response
+
+data class UrlItem(
+    var url: String
+)

@@ -1,0 +1,19 @@
+package ir.cyverio.kanape.models.response.utility
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only id and value are mapped JSON fields; name and selected default locally.
+ */
+data class SizeResponse(
+    @Expose
+    @SerializedName("id")
+    val id: Int,
+    @Expose
+    @SerializedName("value")
+    val value: String,
+
+    var name: String = "",
+    var selected: Boolean = false
+)

@@ -1,0 +1,1 @@
+package ir.cyverio.kanape.ui.comment

@@ -1,0 +1,21 @@
+package ir.cyverio.kanape.ui.comment
+
+import androidx.appcompat.widget.AppCompatCheckBox
+import ir.cyverio.kanape.R
+
+class CommentFragmentSendCommentLambda(
+    private val fragment: CommentFragment,
+    private val type: String,
+    private val id: Int,
+    private val comment: String
+) {
+    /**
+     * The spoiler flag is read from the checkbox when invoked, not when this object is built.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel
+            .setComments(type, id, comment, fragment.requireView().findViewById<AppCompatCheckBox>(
+                R.id.check_box_spoil).isChecked)
+            .observe(fragment, CommentFragmentSendCommentObserver(fragment))
+    }
+}

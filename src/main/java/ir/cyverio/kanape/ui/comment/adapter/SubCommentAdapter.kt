@@ -1,0 +1,178 @@
+package ir.cyverio.kanape.ui.comment.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ir.cyverio.kanape.R
+import ir.cyverio.kanape.models.response.CommentsResponse
+import ir.cyverio.kanape.utils.CircleImageView
+import ir.cyverio.kanape.utils.UtilsMethod
+
+/**
+ * isSpoil is shared by every row: only the value 1 covers each sub-comment with the spoiler
+ * overlay, and null or any other value hides it.
+ */
+class SubCommentAdapter(
+    var isSpoil: Int?
+) : ListAdapter<CommentsResponse, SubCommentAdapter.SubCommentViewHolder>(COMMENT_COMPARATOR) {
+    /**
+     * Lateinit: a click that arrives before setOnItemClickListener throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: OnItemClickListener
+    /**
+     * Assigned in onCreateViewHolder, so reading it before the first holder is created throws.
+     */
+    lateinit var context: Context
+
+    interface OnItemClickListener {
+        fun onSubDeleteClick(position: Int, parentPosition: Int)
+        fun onSubSetLikeClick(position: Int, subCommentView: View, parentPosition: Int)
+        fun onSubSetDisLikeClick(position: Int, subCommentView: View, parentPosition: Int)
+    }
+
+    fun setOnItemClickListener(mListener: OnItemClickListener) {
+        listener = mListener
+    }
+
+    class SubCommentViewHolder(var view: View) : RecyclerView.ViewHolder(view)
+
+    companion object {
+        private val COMMENT_COMPARATOR = object : DiffUtil.ItemCallback<CommentsResponse>() {
+            override fun areItemsTheSame(
+                oldItem: CommentsResponse,
+                newItem: CommentsResponse
+            ): Boolean {
+                // Rows count as the same item when their ids match, even if other fields changed.
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(
+                oldItem: CommentsResponse,
+                newItem: CommentsResponse
+            ): Boolean {
+                // Uses equals, so a changed score or yourScore on the same id causes a rebind.
+                return oldItem == newItem
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCommentViewHolder {
+        return SubCommentViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.sub_comment_list_item, parent, false)
+        ).apply {
+            context = parent.context
+        }
+    }
+
+    override fun onBindViewHolder(holder: SubCommentViewHolder, position: Int) {
+        holder.apply {
+            val currentItem = getItem(position)
+            // Because this holder is never recycled, view state set here never carries over to
+            // another item's row.
+            this.setIsRecyclable(false)
+            itemView.apply {
+                UtilsMethod.setCastGlide(
+                    "https://assets.app.example/avatars/" + currentItem.avatar,
+                    findViewById<CircleImageView>(R.id.img_view_sub_avatar)
+                )
+                findViewById<AppCompatTextView>(R.id.txt_view_sub_name_comment).text =
+                    currentItem.displayName
+                findViewById<AppCompatTextView>(R.id.txt_view_sub_time_comment).text =
+                    currentItem.createdDate
+                findViewById<AppCompatTextView>(R.id.txt_view_sub_comment).text =
+                    currentItem.comment
+                findViewById<AppCompatTextView>(R.id.txt_view_sub_like_count).text =
+                    currentItem.score.toString()
+
+                // The delete icon is only ever made visible here, for items whose isOwner is
+                // exactly true.
+                if (currentItem.isOwner == true)
+                    findViewById<AppCompatImageView>(R.id.img_view_sub_delete).visibility =
+                        View.VISIBLE
+
+                if (this@SubCommentAdapter.isSpoil != null && this@SubCommentAdapter.isSpoil == 1) {
+                    findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                        View.VISIBLE
+                } else {
+                    findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                        View.GONE
+                }
+
+
+                // Dismissing hides the overlay for this row only. A later bind shows it again
+                // while isSpoil is 1.
+                findViewById<AppCompatTextView>(R.id.btn_reading).setOnClickListener(object :
+                    View.OnClickListener {
+                    override fun onClick(view: View?) {
+                        findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                            View.GONE
+                    }
+                })
+
+                findViewById<AppCompatImageView>(R.id.img_view_sub_delete).setOnClickListener(
+                    object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                            // parentPosition is needed to find the owning comment, so a click on
+                            // an item without it does nothing.
+                            if (currentItem.parentPosition != null) {
+                                val parentPositionVal = currentItem.parentPosition!!
+                                listener.onSubDeleteClick(position, parentPositionVal)
+                            }
+                        }
+                    })
+
+
+                // The unselected icon means "like" and the selected icon means "dislike". This
+                // matches the visibility swap below, where exactly one of the two is visible.
+                findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).setOnClickListener(
+                    object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                            if (currentItem.parentPosition != null) {
+                                // Passes the row view so the listener can update this row's icons
+                                // and count directly.
+                                listener.onSubSetLikeClick(
+                                    position, holder.itemView,
+                                    currentItem.parentPosition!!
+                                )
+                            }
+                        }
+                    })
+
+                findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).setOnClickListener(
+                    object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                            if (currentItem.parentPosition != null) {
+                                listener.onSubSetDisLikeClick(
+                                    position, holder.itemView,
+                                    currentItem.parentPosition!!
+                                )
+                            }
+                        }
+                    })
+
+                //check like status
+                if (currentItem.yourScore != null && currentItem.yourScore == 1) {
+                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).visibility =
+                        View.VISIBLE
+                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).visibility =
+                        View.GONE
+                } else {
+                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).visibility =
+                        View.GONE
+                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).visibility =
+                        View.VISIBLE
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package ir.cyverio.kanape.ui.main.podcast;
+
+public interface PodcastFragment_GeneratedInjector {
+  void injectPodcastFragment(PodcastFragment podcastFragment);
+}

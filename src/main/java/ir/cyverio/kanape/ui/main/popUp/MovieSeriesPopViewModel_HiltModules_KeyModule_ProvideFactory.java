@@ -1,0 +1,32 @@
+package ir.cyverio.kanape.ui.main.popUp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MovieSeriesPopViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the one shared instance, because the factory holds no state.
+   */
+  public static MovieSeriesPopViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if KeyModule.provide() returns null, instead of putting null into the set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MovieSeriesPopViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class is loaded on first use, so the instance is created lazily and thread-safely.
+   */
+  private static final class InstanceHolder {
+    private static final MovieSeriesPopViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MovieSeriesPopViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package ir.cyverio.kanape.ui.seriesDetails;
+
+/**
+ * Hilt's component implements this to fill this activity's injected fields.
+ */
+public interface SeriesDetailActivity_GeneratedInjector {
+  void injectSeriesDetailActivity(SeriesDetailActivity seriesDetailActivity);
+}

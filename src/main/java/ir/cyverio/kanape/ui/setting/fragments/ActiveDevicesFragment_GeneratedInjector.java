@@ -1,0 +1,8 @@
+package ir.cyverio.kanape.ui.setting.fragments;
+
+/**
+ * Hilt's component implements this to fill this fragment's injected fields.
+ */
+public interface ActiveDevicesFragment_GeneratedInjector {
+  void injectActiveDevicesFragment(ActiveDevicesFragment activeDevicesFragment);
+}

@@ -1,0 +1,8 @@
+package ir.cyverio.kanape.ui.setting.fragments;
+
+/**
+ * Hilt's component implements this to fill this fragment's injected fields.
+ */
+public interface SubtitleStyleFragment_GeneratedInjector {
+  void injectSubtitleStyleFragment(SubtitleStyleFragment subtitleStyleFragment);
+}

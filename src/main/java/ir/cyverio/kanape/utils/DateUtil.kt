@@ -1,0 +1,6 @@
+package ir.cyverio.kanape.utils
+
+object DateUtil
+{
+
+}
