@@ -299,7 +299,7 @@ interface AppService {
     ): Call<BaseResponse<UserItem>>
 
     @Headers("Content-Type: application/json")
-    @POST("  /v4/auth/register/code")
+    @POST("/v4/auth/register/code")
      fun registerCode(
         @Body mobile: String
     ): Call<BaseResponse<AuthCodeResponse>>

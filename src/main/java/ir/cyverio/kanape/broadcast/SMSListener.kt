@@ -4,7 +4,7 @@ package ir.cyverio.kanape.broadcast
  * Reports either outcome as a plain text message.
  */
 interface SMSListener {
-    fun onSuccess(message: String)
-    fun onError(message: String)
+    fun onSuccess(message: String?)
+    fun onError(message: String?)
 
 }

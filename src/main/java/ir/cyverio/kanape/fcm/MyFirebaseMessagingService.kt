@@ -60,7 +60,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 notification.icon = getString("icon")
                             if (has("image"))
                                 notification.image = getString("image")
-                            notification.setSeen(false)
+                            notification.seen = false
                             if (has("link"))
                                 notification.link = getString("link")
                         }
@@ -86,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("url", notification.link)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new message
         // overwrites the previous extras.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val imageUrl = notification.icon ?: ""
         // title and body must be set. A null throws, and the caller catches it.

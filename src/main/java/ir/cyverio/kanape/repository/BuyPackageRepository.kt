@@ -49,9 +49,9 @@ class BuyPackageRepository @Inject constructor(
 
 
     /**
-     * A null code is passed to the service unchanged.
+     * The code is passed to the service unchanged.
      */
-    suspend fun getDiscountInfo(packageId: Int, code: String?): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
+    suspend fun getDiscountInfo(packageId: Int, code: String): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList = appService.getDiscountInfo(packageId, code).awaitResult()
@@ -63,7 +63,7 @@ class BuyPackageRepository @Inject constructor(
     }
 
 
-    suspend fun getBuyUrl(packageId: Int, discountCode: String?): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
+    suspend fun getBuyUrl(packageId: Int, discountCode: String): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList = appService.getBuyUrl(packageId, discountCode).awaitResult()

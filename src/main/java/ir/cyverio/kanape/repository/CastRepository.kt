@@ -31,9 +31,9 @@ class CastRepository @Inject constructor(private val appService: AppService) {
     }
 
     /**
-     * The type is passed on unchanged and may be null.
+     * The type is passed on unchanged.
      */
-    suspend fun addToFavorite(castId: Int, type: String?): MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>> {
+    suspend fun addToFavorite(castId: Int, type: String): MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList =
@@ -43,7 +43,7 @@ class CastRepository @Inject constructor(private val appService: AppService) {
         }
     }
 
-    suspend fun removeFromFavorite(castId: Int, type: String?): MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>> {
+    suspend fun removeFromFavorite(castId: Int, type: String): MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<FavoriteResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList =

@@ -42,13 +42,13 @@ class CategoryRepository @Inject constructor(private val appService: AppService)
         category_id: Int,
         limits: Int,
         page: Int,
-        item_sort: String?,
-        sort_type: String?
+        item_sort: String,
+        sort_type: String
     ): MutableLiveData<DefaultResult<BaseListResponse<CategoryListResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseListResponse<CategoryListResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList =
-                appService.getCustomCategoryList(category_id, limits, page)
+                appService.getCustomCategoryList(category_id, limits, page, item_sort, sort_type)
                     .awaitResult()
             withContext(Dispatchers.Main) {
                 data.value = contentList
@@ -74,8 +74,8 @@ class CategoryRepository @Inject constructor(private val appService: AppService)
         category_id: Int,
         limits: Int,
         page: Int,
-        item_sort: String?,
-        sort_type: String?
+        item_sort: String,
+        sort_type: String
     ): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>> {
         val data = MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>>()
         return withContext(Dispatchers.Default) {

@@ -66,7 +66,7 @@ constructor(private val appService: AppService){
         val data =  MutableLiveData<DefaultResult<BaseResponse<LikeStatusResponse>>>()
         return withContext(Dispatchers.Default){
             // The caller's answer is sent as the status parameter of the like request.
-            val contentList = appService.setLike(type = type, id = id, status = answer).awaitResult()
+            val contentList = appService.setLike(type = type, id = id, answer = answer).awaitResult()
             withContext(Dispatchers.Main){
                 data.value= contentList
             }

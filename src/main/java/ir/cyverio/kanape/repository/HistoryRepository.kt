@@ -56,9 +56,9 @@ class HistoryRepository @Inject constructor(private val appService: AppService) 
      * one-shot pattern as the fetches above.
      */
     @SuppressLint("NullSafeMutableLiveData")
-    suspend fun updateUserData(userData: String): MutableLiveData<DefaultResult<BaseResponse<Any?>>> {
+    suspend fun updateUserData(userData: String): MutableLiveData<DefaultResult<BaseResponse<Any>>> {
 
-        val data: MutableLiveData<DefaultResult<BaseResponse<Any?>>> = MutableLiveData()
+        val data: MutableLiveData<DefaultResult<BaseResponse<Any>>> = MutableLiveData()
 
         withContext(Dispatchers.Default) {
             val contentList = appService.updateUserInfo(userData).awaitResult()

@@ -17,7 +17,7 @@ class ScannerRepository @Inject constructor(
     /**
      * Suspends until the request finishes, so the returned LiveData already holds its result.
      */
-    suspend fun sendQrCode(code : String?) : MutableLiveData<DefaultResult<BaseResponse<Any>>> {
+    suspend fun sendQrCode(code : String) : MutableLiveData<DefaultResult<BaseResponse<Any>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<Any>>>()
         withContext(Dispatchers.Default) {
             val contentList = appService.sendQrCode(code).awaitResult()

@@ -20,11 +20,11 @@ class SearchRepository @Inject constructor(
      * any observer gets it as soon as it subscribes.
      */
     suspend fun requestSearch(
-        text: String?,
+        text: String,
         limit: Int,
         page: Int,
-        itemSort: String?,
-        sortType: String?
+        itemSort: String,
+        sortType: String
     ) : MutableLiveData<DefaultResult<BaseListResponse<Item>>> {
         val data = MutableLiveData<DefaultResult<BaseListResponse<Item>>>()
         withContext(Dispatchers.Default) {

@@ -41,9 +41,9 @@ class SportsRepository @Inject constructor(private val appService: AppService) {
     }
 
     /**
-     * item_sort and sort_type may be null and are passed to the service unchanged.
+     * item_sort and sort_type are passed to the service unchanged.
      */
-    suspend fun getMorePageItems(category_id: Int, limits: Int, page: Int, item_sort: String?, sort_type: String?): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>> {
+    suspend fun getMorePageItems(category_id: Int, limits: Int, page: Int, item_sort: String, sort_type: String): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>> {
         val data = MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>>()
         return withContext(Dispatchers.Default) {
             val contentList = appService.getMorePageItems(category_id, limits, page, item_sort, sort_type).awaitResult()
@@ -67,7 +67,7 @@ class SportsRepository @Inject constructor(private val appService: AppService) {
         }
     }
 
-    suspend fun addWatch(movieId: Int, lastSecond: String?): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>> {
+    suspend fun addWatch(movieId: Int, lastSecond: String): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>> {
         val data = MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>()
         return withContext(Dispatchers.Default) {
             val contentList = appService.addWatch(movieId, lastSecond).awaitResult()

@@ -741,7 +741,7 @@ object UtilsMethod {
                 Timber.d("onItemSelected: $id")
                 gotoMovieDetails(id, activity)
             } else if (uri.contains("game")) {
-                val split = uri.split("game/")
+                val split = uri.split("game/", "games/")
                 val split1 = split[1].split("?")
                 val id = split1[0].toInt()
                 goToGameDetails(id, activity)

@@ -130,8 +130,10 @@ data class Item(
 
     // is_series may arrive either as a boolean or as a number (0 meaning false)
     fun isSeries(): Boolean {
-        // A Boolean payload is returned unchanged. Any other value is compared with equals against
-        // the boxed Int 0.
-        return if (isSeries is Boolean) isSeries else isSeries != 0
+        // A Boolean payload is returned unchanged. Gson reads a number as a Double, so any number
+        // is compared by value with 0.
+        return if (isSeries is Boolean) isSeries else isSeries is Number && isSeries.toDouble() != 0.0
     }
+
+    val isSeries_2: Boolean get() = isSeries()
 }

@@ -168,4 +168,10 @@ data class MovieDetailResponse (
 
         var selected: Boolean = false
 
-) : Serializable
+) : Serializable {
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

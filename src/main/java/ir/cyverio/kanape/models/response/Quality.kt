@@ -18,4 +18,12 @@ data class Quality(
     @Expose
     val quality: String? = null,
     var selected: Boolean = false
-) : Serializable
+) : Serializable {
+    constructor(quality: String?, isSelected: Boolean) : this(quality = quality, selected = isSelected)
+
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

@@ -12,4 +12,10 @@ data class Season (
 	@SerializedName("title_en") @Expose val title_en : String? = null,
 	var selected : Boolean = false
 
-) : Serializable
+) : Serializable {
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

@@ -8,4 +8,10 @@ data class Subtitle(
     @Expose
     @SerializedName("lang") val lang: String? = null,
     var selected: Boolean = false
-) : Serializable
+) : Serializable {
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

@@ -28,4 +28,12 @@ data class Voices(
     @SerializedName("URI_REAL")
     val URI_REAL: String ?= null,
     var selected: Boolean = false
-): Serializable
+): Serializable {
+    constructor(lang: String?, url: String?, NAME: String?, isSelected: Boolean) : this(lang, url, NAME, selected = isSelected)
+
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

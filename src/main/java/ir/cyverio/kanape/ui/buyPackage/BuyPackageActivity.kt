@@ -13,7 +13,7 @@ import ir.cyverio.kanape.R
 import ir.cyverio.kanape.utils.UtilsMethod
 
 @AndroidEntryPoint
-class BuyPackageActivity : AppCompatActivity() {
+class BuyPackageActivity : Hilt_BuyPackageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_buy_package)

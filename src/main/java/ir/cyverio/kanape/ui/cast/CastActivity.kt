@@ -23,12 +23,13 @@ import ir.cyverio.kanape.utils.UtilsMethod
 import ir.cyverio.kanape.utils.network.DefaultResult
 
 import kotlinx.android.synthetic.main.activity_cast.*
+import kotlinx.android.synthetic.main.toolbar_layout.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), SearchItemAdapter.onItemClickListener {
+class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAdapter.onItemClickListener {
 
     private lateinit var castResponse: CastResponse
     var castId: Int = 0
@@ -47,8 +48,8 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
         castId = intent.getIntExtra("CAST_ID", 0)
 
         setOnClickListener()
-        // A deep link takes precedence over the CAST_ID extra. Only the loaded data comes from the
-        // URI, because castId keeps the extra's value (0 when absent).
+        // A deep link takes precedence over the CAST_ID extra; handleUriIntent sets castId from
+        // the URI.
         if (intent.data != null) {
             intent.data?.let { handleUriIntent(it.toString()) }
         } else
@@ -60,23 +61,23 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
         if (uriString.contains("cast")){
             // For a URI like ".../cast/123?ref=x" this yields 123. It throws if the text after
             // "cast/" is not an integer, or if "cast" appears without a following "cast/".
-            getCast(uriString.split("cast/")[1].split("?")[0].toInt())
+            getCast(uriString.split("cast/")[1].split("?")[0].toInt().also { castId = it })
         }
     }
 
     private fun fillPage(castResponse: CastResponse) {
         updateCastImage(castResponse.id)
-        txt_cast_name.text = castResponse.fullnameFa
-        txt_cast_name.typeface = UtilsMethod.getIranSansMediumFont(this)
-        txt_view_description.text = castResponse.briefFa
+        txtCastName.text = castResponse.fullnameFa
+        txtCastName.typeface = UtilsMethod.getIranSansMediumFont(this)
+        txtViewDescription.text = castResponse.briefFa
         // Only one of the two bookmark icons is visible at a time. INVISIBLE keeps the hidden
         // one's layout space, so the visible icon doesn't shift.
         if (castResponse.favorite) {
-            img_bookmark.visibility = View.INVISIBLE
-            img_remove_bookmark.visibility = View.VISIBLE
+            imgBookmark.visibility = View.INVISIBLE
+            imgRemoveBookmark.visibility = View.VISIBLE
         } else {
-            img_bookmark.visibility = View.VISIBLE
-            img_remove_bookmark.visibility = View.INVISIBLE
+            imgBookmark.visibility = View.VISIBLE
+            imgRemoveBookmark.visibility = View.INVISIBLE
         }
 
     }
@@ -93,28 +94,28 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
     }
 
     private fun prepareRecyclerViewMoviesList() {
-        recycler_view_films.layoutManager = GridLayoutManager(this, 3)
+        recyclerViewFilms.layoutManager = GridLayoutManager(this, 3)
         adapter.setOnItemClickListener(this)
-        recycler_view_films.itemAnimator = DefaultItemAnimator()
+        recyclerViewFilms.itemAnimator = DefaultItemAnimator()
         addItemsToAdapter()
-        recycler_view_films.adapter = adapter
+        recyclerViewFilms.adapter = adapter
 
         // This method runs again on every successful load. The spacing decoration is added only
         // once so that repeated calls don't stack extra gaps between items.
         if (firstTime == 1) {
             val spacingInPixels = 30
             val verticalSpacing = 40
-            recycler_view_films.addItemDecoration(SpacesItemDecoration(verticalSpacing, spacingInPixels))
+            recyclerViewFilms.addItemDecoration(SpacesItemDecoration(verticalSpacing, spacingInPixels))
             firstTime++
         }
 
 
 
-        recycler_view_films.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerViewFilms.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                recycler_view_films.canScrollVertically(1)
+                recyclerViewFilms.canScrollVertically(1)
             }
         })
     }
@@ -184,8 +185,8 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
                         if (response.body.status) {
                             // The icons are swapped only after the server confirms, so the UI
                             // follows the stored favorite state.
-                            img_bookmark.visibility = View.INVISIBLE
-                            img_remove_bookmark.visibility = View.VISIBLE
+                            imgBookmark.visibility = View.INVISIBLE
+                            imgRemoveBookmark.visibility = View.VISIBLE
                             Toast.makeText(this@CastActivity, "بازیگر مورد نظر با موفقیت به علاقه مندی ها اضافه گردید", Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(this@CastActivity, response.body.message, Toast.LENGTH_SHORT).show()
@@ -217,8 +218,8 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
                     CoroutineScope(Dispatchers.Main).launch {
                         UtilsMethod.hideLoading(this@CastActivity)
                         if (response.body.status) {
-                            img_bookmark.visibility = View.VISIBLE
-                            img_remove_bookmark.visibility = View.INVISIBLE
+                            imgBookmark.visibility = View.VISIBLE
+                            imgRemoveBookmark.visibility = View.INVISIBLE
                             Toast.makeText(this@CastActivity, "بازیگر مورد نظر با موفقیت از علاقه مندی ها حذف شد", Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(this@CastActivity, response.body.message, Toast.LENGTH_SHORT).show()
@@ -241,16 +242,16 @@ class CastActivity : BaseActivity<CastViewModel>(CastViewModel::class.java), Sea
     }
 
     private fun setOnClickListener() {
-        img_remove_bookmark.setOnClickListener {
+        imgRemoveBookmark.setOnClickListener {
             removeBookmark(castId)
         }
-        img_bookmark.setOnClickListener {
+        imgBookmark.setOnClickListener {
             addToBookmark(castId)
         }
         img_view_back.setOnClickListener {
             onBackPressed()
         }
-        img_share.setOnClickListener {
+        imgShare.setOnClickListener {
             // castResponse is lateinit, so tapping share before the first successful load throws
             // UninitializedPropertyAccessException.
             UtilsMethod.shareMessageInSosial(this, UtilsMethod.getMovieShareMessage(this, castResponse.id.toString(), "cast"))

@@ -8,6 +8,6 @@ class CommentFragmentGetReplyCommentLambda(
     suspend operator fun invoke() {
         // Each call adds another observer, bound to the fragment's lifecycle.
         fragment.viewModel.getReplyComment(type, id)
-            .observe(fragment, CommentFragmentGetReplyCommentObserver(fragment))
+            .observe(fragment, GetReplyCommentObserver(GetReplyCommentCoroutine(fragment, type, id)))
     }
 }

@@ -15,14 +15,14 @@ class CommentFragmentKeyboardListener(private val fragment: CommentFragment) :
     override fun onVisibilityChanged(isOpen: Boolean) {
         if (isOpen) {
             // Keyboard opened: show the send layout and focus the comment field
-            fragment.requireView().findViewById<RelativeLayout>(R.id.relative_layout_send).visibility =
+            fragment.requireView().findViewById<RelativeLayout>(R.id.relativeLayoutSend).visibility =
                 View.VISIBLE
             // Focus moves to the comment field so typed text lands there.
-            fragment.requireView().findViewById<AppCompatEditText>(R.id.edt_txt_comment)
+            fragment.requireView().findViewById<AppCompatEditText>(R.id.edtTxtComment)
                 .requestFocus()
         } else {
             // Keyboard closed: hide the send layout
-            fragment.requireView().findViewById<RelativeLayout>(R.id.relative_layout_send).visibility =
+            fragment.requireView().findViewById<RelativeLayout>(R.id.relativeLayoutSend).visibility =
                 View.GONE
         }
     }

@@ -15,7 +15,7 @@ class CommentFragmentSendCommentLambda(
     suspend operator fun invoke() {
         fragment.viewModel
             .setComments(type, id, comment, fragment.requireView().findViewById<AppCompatCheckBox>(
-                R.id.check_box_spoil).isChecked)
+                R.id.checkBoxSpoil).isChecked)
             .observe(fragment, CommentFragmentSendCommentObserver(fragment))
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CommentFragmentSendCommentObserver(private val fragment: CommentFragment) : Observer<DefaultResult<BaseResponse<LikeStatusResponse?>?>?> {
-    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse?>?>?) {
+class CommentFragmentSendCommentObserver(private val fragment: CommentFragment) : Observer<DefaultResult<BaseResponse<LikeStatusResponse>?>?> {
+    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse>?>?) {
         // A null result matches no branch and is ignored.
         when (baseResponseDefaultResult) {
             is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
@@ -27,13 +27,13 @@ class CommentFragmentSendCommentObserver(private val fragment: CommentFragment) 
             is DefaultResult.Error -> {
                 // Both failure paths hide the progress bar; requireView() throws if the view is
                 // gone.
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 // Error carries a server response, while Exception carries a thrown exception.
                 Timber.d("getting Error:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.response.message())
             }
             is DefaultResult.Exception -> {
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 Timber.d("getting Exception:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.exception.message)
             }

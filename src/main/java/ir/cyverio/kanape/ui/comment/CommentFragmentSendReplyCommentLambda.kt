@@ -15,7 +15,7 @@ class CommentFragmentSendReplyCommentLambda(
     suspend operator fun invoke() {
         fragment.viewModel
             .setReplyComment(type, id, comment, fragment.requireView().findViewById<AppCompatCheckBox>(
-                R.id.check_box_spoil).isChecked)
+                R.id.checkBoxSpoil).isChecked)
             .observe(fragment, CommentFragmentSendReplyCommentObserver(fragment, id))
     }
 }

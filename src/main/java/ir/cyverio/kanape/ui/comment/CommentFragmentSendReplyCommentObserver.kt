@@ -20,8 +20,8 @@ import timber.log.Timber
 class CommentFragmentSendReplyCommentObserver(
     private val fragment: CommentFragment,
     private val id: Int
-) : Observer<DefaultResult<BaseResponse<LikeStatusResponse?>?>?> {
-    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse?>?>?) {
+) : Observer<DefaultResult<BaseResponse<LikeStatusResponse>?>?> {
+    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse>?>?) {
         // A null result matches no branch and is ignored.
         when (baseResponseDefaultResult) {
             is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch {
@@ -34,14 +34,14 @@ class CommentFragmentSendReplyCommentObserver(
                 ).show()
             }
             is DefaultResult.Error -> {
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 // Called on both failure paths with the id this reply was sent for.
                 fragment.updateReplyComment(id)
                 Timber.d("getting Error:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.response.message())
             }
             is DefaultResult.Exception -> {
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 fragment.updateReplyComment(id)
                 Timber.d("getting Exception:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.exception.message)

@@ -17,20 +17,20 @@ import timber.log.Timber
  * Handles the like request result; success shows a toast through UtilsMethod on the main
  * dispatcher.
  */
-class CommentFragmentSetLikeObserver(private val fragment: CommentFragment) : Observer<DefaultResult<BaseResponse<LikeStatusResponse?>?>?> {
-    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse?>?>?) {
+class CommentFragmentSetLikeObserver(private val fragment: CommentFragment) : Observer<DefaultResult<BaseResponse<LikeStatusResponse>?>?> {
+    override fun onChanged(baseResponseDefaultResult: DefaultResult<BaseResponse<LikeStatusResponse>?>?) {
         // A null result matches no branch and is ignored.
         when (baseResponseDefaultResult) {
             is DefaultResult.Ok -> CoroutineScope(Dispatchers.Main).launch { UtilsMethod.makeToast(fragment.requireActivity(), "با موفقیت انجام شد") }
             is DefaultResult.Error -> {
                 // Failures hide the progress bar and only log; no message is shown to the user.
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 Timber.d("getting Error:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.response.message())
             }
             is DefaultResult.Exception -> {
                 // Exception results carry a thrown exception instead of a server response.
-                fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
                 Timber.d("getting Exception:")
                 Timber.d(fragment.TAG + " onCreate: Some Problem has been happen, " + baseResponseDefaultResult.exception.message)
             }

@@ -33,12 +33,12 @@ internal class DeleteCommentObserver(private val parent: DeleteCommentCoroutine)
             }
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Error) {
             // requireView throws if the fragment's view is already gone when this result arrives.
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             Timber.d("getting Error:")
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.response.message())
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Exception) {
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             Timber.d("getting Exception:")
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.exception.message)

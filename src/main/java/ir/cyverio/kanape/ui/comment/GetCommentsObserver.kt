@@ -32,7 +32,7 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
                     if (parent.page == 1) {
                         parent.fragment.commentsResponse.clear()
 
-                        parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                        parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                             View.INVISIBLE
 
                         // The fragment's list is swapped for the response's list after the old
@@ -54,7 +54,7 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
                         if (newItem.isNotEmpty()) {
                             parent.fragment.commentsResponse.addAll(body.data as MutableList<CommentsResponse>)
 
-                            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                 View.INVISIBLE
 
                             parent.fragment.commentAdapter.submitList(parent.fragment.commentsResponse)
@@ -63,7 +63,7 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
                             parent.fragment.itemIsLoading = true
 
                         } else {
-                            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                 View.INVISIBLE
                         }
 
@@ -71,7 +71,7 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
                 }
             }
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Error) {
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             // Error and Exception both hide the inline bar and the activity-level loading.
             UtilsMethod.hideLoading(parent.fragment.requireActivity())
@@ -79,7 +79,7 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.response.message())
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Exception) {
             UtilsMethod.hideLoading(parent.fragment.requireActivity())
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             Timber.d("getting Exception:")
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.exception.message)

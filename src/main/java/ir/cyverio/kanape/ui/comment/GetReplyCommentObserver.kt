@@ -41,19 +41,19 @@ internal class GetReplyCommentObserver(private val parent: GetReplyCommentCorout
 
                 // The adapter is refreshed through the RecyclerView, then the list scrolls so the
                 // updated comment is visible.
-                parent.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_comment).adapter?.notifyDataSetChanged()
+                parent.fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter?.notifyDataSetChanged()
 
                 parent.fragment.requireView()
-                    .findViewById<RecyclerView>(R.id.recycler_view_comment)
+                    .findViewById<RecyclerView>(R.id.recyclerViewComment)
                     .scrollToPosition(position)
             }
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Error) {
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             Timber.d("getting Error:")
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.response.message())
         } else if (result is ir.cyverio.kanape.utils.network.DefaultResult.Exception) {
-            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            parent.fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 View.INVISIBLE
             Timber.d("getting Exception:")
             Timber.d(parent.fragment.TAG + " onCreate: Some Problem has been happen, " + result.exception.message)

@@ -27,7 +27,7 @@ import ir.cyverio.kanape.AppKanape
 import ir.cyverio.kanape.R
 
 @AndroidEntryPoint
-class DownloadActivity : AppCompatActivity(), DownloadTracker.Listener {
+class DownloadActivity : Hilt_DownloadActivity(), DownloadTracker.Listener {
 
     private var downloadTracker: DownloadTracker? = null
     private var downloadedVideoList: ArrayList<Download> = ArrayList()
@@ -97,8 +97,6 @@ class DownloadActivity : AppCompatActivity(), DownloadTracker.Listener {
                 handler!!.postDelayed(this, 1000)
             }
         }
-
-        handler!!.post(runnableCode as Runnable)
     }
 
     private fun loadVideos() {
@@ -165,8 +163,9 @@ class DownloadActivity : AppCompatActivity(), DownloadTracker.Listener {
     override fun onStart() {
         super.onStart()
         // Paired with removeListener in onStop, so the tracker holds this activity only while it
-        // is visible.
+        // is visible. The refresher, removed in onStop, is posted again here.
         downloadTracker!!.addListener(this)
+        handler!!.post(runnableCode as Runnable)
     }
 
     override fun attachBaseContext(newBase: Context) {

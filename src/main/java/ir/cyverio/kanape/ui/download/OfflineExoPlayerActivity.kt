@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * the intent extras.
  */
 @AndroidEntryPoint
-class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View.OnClickListener,
+class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventListener, View.OnClickListener,
     CallBackSetting, PlaybackPreparer {
 
     private lateinit var trackSelector: DefaultTrackSelector
@@ -136,7 +136,7 @@ class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View
 
         // This replaces the HLS source from the line above with one built from the stored download
         // request for the same URI, so playback uses the downloaded content.
-        hlsMediaSource=DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory)
+        hlsMediaSource=DownloadHelper.createMediaSource(downloadRequest!!, dataSourceFactory)
 
         // An empty string means no subtitle was passed.
         if (subtitle != "") {
@@ -147,14 +147,14 @@ class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View
             val subtitle = SingleSampleMediaSource.Factory(dataSourceFactory)
 
                 .createMediaSource(sub, Format.createTextSampleFormat(
-                    null, MimeTypes.TEXT_VTT, null, Format.NO_VALUE,
-                    Format.NO_VALUE, lang, null, Format.OFFSET_SAMPLE_RELATIVE
+                    null, MimeTypes.TEXT_VTT,
+                    Format.NO_VALUE, lang, Format.NO_VALUE, Format.OFFSET_SAMPLE_RELATIVE, null
                 ), C.TIME_UNSET
             )
             subtitleSource = subtitle
 
             // Merging exposes the subtitle as an extra text track next to the HLS tracks.
-            val mergedSource = MergingMediaSource(hlsMediaSource, subtitleSource)
+            val mergedSource = MergingMediaSource(hlsMediaSource!!, subtitleSource!!)
             playerView = findViewById<View>(R.id.video_view_player) as PlayerView
             playerView!!.useController = true
 
@@ -191,28 +191,23 @@ class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View
     private fun initPlayerComponent() {
 
 
-        val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(
-            DefaultBandwidthMeter()
-        )
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
 
         // Buffering keeps at least 15000 ms and at most 50000 ms. Playback starts after 2500 ms,
         // or after 5000 ms following a rebuffer. A value of -1 lets the byte target come from the
         // selected tracks, and true puts the time thresholds ahead of the size threshold.
-        val loadControl = DefaultLoadControl(
-            DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
-            15000,
-            50000,
-            2500,
-            5000,
-            -1,
-            true
-        );
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(15000, 50000, 2500, 5000)
+            .setTargetBufferBytes(-1)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build();
 
         player = ExoPlayerFactory.newSimpleInstance(
             this,
-            DefaultRenderersFactory(this, null, 2),
+            DefaultRenderersFactory(this).setExtensionRendererMode(2),
             trackSelector,
             loadControl
         )
@@ -254,24 +249,19 @@ class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View
 
     private fun initExoplayer() {
         // a factory to create an AdaptiveVideoTrackSelection
-        val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(
-            DefaultBandwidthMeter()
-        )
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
 
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        val loadControl = DefaultLoadControl(
-            DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
-            15000,
-            50000,
-            2500,
-            5000,
-            -1,
-            true
-        )
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(15000, 50000, 2500, 5000)
+            .setTargetBufferBytes(-1)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .build()
 
         player = ExoPlayerFactory.newSimpleInstance(
             this,
-            DefaultRenderersFactory(this, null, 2),
+            DefaultRenderersFactory(this).setExtensionRendererMode(2),
             trackSelector,
             loadControl
         )
@@ -320,13 +310,13 @@ class OfflineExoPlayerActivity : AppCompatActivity(), Player.EventListener, View
                 player.stop()
                 if (subtitle != "") {
                     val sub: Uri = Uri.parse(subtitle);
-                     subtitleSource = SingleSampleMediaSource(
-                        sub, dataSourceFactory, Format.createTextSampleFormat(
-                            null, MimeTypes.TEXT_VTT,  Format.NO_VALUE, lang, null
+                     subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(
+                        sub, Format.createTextSampleFormat(
+                            null, MimeTypes.TEXT_VTT,  Format.NO_VALUE, lang
                         ), C.TIME_UNSET
                      )
 
-                    val mergedSource = MergingMediaSource(hlsMediaSource, subtitleSource)
+                    val mergedSource = MergingMediaSource(hlsMediaSource!!, subtitleSource!!)
                     playerView = findViewById<View>(R.id.video_view_player) as PlayerView
                     playerView!!.useController = true
                     playerView!!.requestFocus()

@@ -35,7 +35,7 @@ internal class AddWatchObserver(
                                     // Series details are fetched only once; when they are already
                                     // loaded, or the title has no series, the view updates at
                                     // once.
-                                    if (activity.seriesDetailResponse == null) {
+                                    if (!activity.hasSeriesDetailResponse()) {
                                         if (activity.addWatchResponse!!.seriesId != null) {
                                             activity.getSeriesDetails(activity.addWatchResponse!!.seriesId!!)
                                         } else {

@@ -48,10 +48,10 @@ import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -97,6 +97,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.activity_player.*
+import kotlinx.android.synthetic.main.content_player_controller.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -105,13 +106,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java), Player.EventListener, View.OnClickListener, CallBackSetting,
+class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.EventListener, View.OnClickListener, CallBackSetting,
     View.OnTouchListener, ViewHolderQualities.OnItemClickListener,
     ViewHolderVoices.OnItemClickListener, ViewHolderSubtitles.OnItemClickListener,
     SubtitlesStyleAdapter.OnItemClickListener, SubtitlesFontAdapter.OnItemClickListener {
     lateinit var timerForNextEpisode: CountDownTimer
     lateinit var addWatchResponse: AddWatchResponse
     lateinit var seriesDetailResponse: SeriesDetailResponse
+    internal fun hasSeriesDetailResponse() = this::seriesDetailResponse.isInitialized
     lateinit var voicesAdapter: AudioAdapter
     var defaultM3u8 = ""
     var intervalSecond = 0
@@ -164,8 +166,8 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         // the controls.
         playerView.setControllerVisibilityListener { visibility ->
             if (!playerView.isControllerVisible) {
-                layout_setting.visibility = View.GONE
-                layout_subtitle_setting.visibility = View.GONE
+                layoutSetting.visibility = View.GONE
+                layoutSubtitleSetting.visibility = View.GONE
             }
         }
         // The controls hide after 5 seconds without interaction, which also closes the panels.
@@ -200,8 +202,8 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
                 getAddWatch(movieId, lastSecond)
             }
         }
-        txt_title_quality.typeface = UtilsMethod.getIranSansMediumFont(this)
-        txt_title_voice.typeface = UtilsMethod.getIranSansMediumFont(this)
+        txtTitleQuality.typeface = UtilsMethod.getIranSansMediumFont(this)
+        txtTitleVoice.typeface = UtilsMethod.getIranSansMediumFont(this)
 
         // This must run after bind, because it attaches listeners to the bound views and stores
         // the screen size used by the swipe gestures.
@@ -231,11 +233,11 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         grid.orientation = LinearLayoutManager.HORIZONTAL
         // reverseLayout places the first item at the right edge.
         grid.reverseLayout = true
-        recycler_view_subtitle_font.layoutManager = grid
+        recyclerViewSubtitleFont.layoutManager = grid
         subtitlesFontAdapter.setOnItemClickListener(this)
-        recycler_view_subtitle_font.itemAnimator = DefaultItemAnimator()
-        recycler_view_subtitle_font.adapter = subtitlesFontAdapter
-        recycler_view_subtitle_font.isNestedScrollingEnabled = false
+        recyclerViewSubtitleFont.itemAnimator = DefaultItemAnimator()
+        recyclerViewSubtitleFont.adapter = subtitlesFontAdapter
+        recyclerViewSubtitleFont.isNestedScrollingEnabled = false
         subtitlesFontAdapter.submitList(subtitlesResponse.sizeResponses)
     }
 
@@ -260,12 +262,12 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         }
         val grid1 = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         grid1.reverseLayout = true
-        recycler_view_subtitle_color.layoutManager = grid1
+        recyclerViewSubtitleColor.layoutManager = grid1
         subtitlesStyleAdapter.setOnItemClickListener(this)
-        recycler_view_subtitle_color.itemAnimator = DefaultItemAnimator()
-        recycler_view_subtitle_color.isNestedScrollingEnabled = false
-        recycler_view_subtitle_color.adapter = subtitlesStyleAdapter
-        recycler_view_subtitle_color.addItemDecoration(SpacesItemDecoration(30, 30))
+        recyclerViewSubtitleColor.itemAnimator = DefaultItemAnimator()
+        recyclerViewSubtitleColor.isNestedScrollingEnabled = false
+        recyclerViewSubtitleColor.adapter = subtitlesStyleAdapter
+        recyclerViewSubtitleColor.addItemDecoration(SpacesItemDecoration(30, 30))
         // Every style item shows the same sample label, so the items differ only by color.
         subtitlesResponse.styleResponses!!.indices.forEach {
             subtitlesResponse.styleResponses!![it].name = "نمونه"
@@ -341,9 +343,10 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     fun handleInterval() {
-        // The first run is posted on a new Handler. Later runs go through `handler` from inside
-        // watchUpdate.
-        Handler().postDelayed(watchUpdate, (intervalSecond * 1000).toLong())
+        // Every run goes through `handler`, so a new add-watch replaces the running loop and
+        // destroy_2 stops it. An interval of 0 would repost at once, so no loop is started then.
+        handler.removeCallbacks(watchUpdate)
+        if (intervalSecond > 0) handler.postDelayed(watchUpdate, (intervalSecond * 1000).toLong())
     }
 
     fun updateViewMoviesSeries(addWatchResponse: AddWatchResponse) {
@@ -383,20 +386,20 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
 
     private fun getAddWatch(movie: Int, secondLast: Int) {
         CoroutineScope(coroutineContext).launch {
-            getAddWatchRequest(this@PlayerActivity, movie, secondLast)
+            AddWatchCoroutine(this@PlayerActivity, movie, secondLast)()
         }
     }
 
     fun getSeriesDetails(movie: Int) {
         UtilsMethod.showLoading(this@PlayerActivity)
         CoroutineScope(coroutineContext).launch {
-            getSeriesDetailsRequest(this@PlayerActivity, movie)
+            SeriesDetailsCoroutine(this@PlayerActivity, movie)()
         }
     }
 
     private fun updateWatch(watch: String, time: Int) {
         CoroutineScope(coroutineContext).launch {
-            updateWatchRequest(this@PlayerActivity, watch, time)
+            updateWatchRequest(watch, time)
         }
     }
 
@@ -410,7 +413,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
             createTypeShownRecyclerView()
             createFontSizeRecyclerView()
             initSubtitlesRecyclerView(addWatchResponse)
-            img_subtitle.visibility = View.VISIBLE
+            imgSubtitle.visibility = View.VISIBLE
             val configSubtitle = addWatchResponse.configSubtitles
 
             styleList = Hawk.get("STYLES_ITEMS")
@@ -464,11 +467,9 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
                     Format.createTextSampleFormat(
                         null,
                         MimeTypes.TEXT_VTT,
-                        null,
                         Format.NO_VALUE,
-                        Format.NO_VALUE,
-                        addWatchResponse.subtitles!![i].lang, null,
-                        Format.OFFSET_SAMPLE_RELATIVE
+                        addWatchResponse.subtitles!![i].lang, Format.NO_VALUE,
+                        Format.OFFSET_SAMPLE_RELATIVE, null
                     )
                 )
                 listSingleSampleMediaSource.add(
@@ -525,8 +526,8 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
 
     private fun initPlayerComponent() {
         defaultBandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory =
-            AdaptiveTrackSelection.Factory(defaultBandwidthMeter)
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory =
+            AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val loadControl: LoadControl = DefaultLoadControl()
         player =
@@ -538,7 +539,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     private fun disablesSubtitles() {
-        if (this::voicesAdapter.isInitialized && !voicesAdapter.selectedVoice.isNullOrEmpty()) {
+        if (this::voicesAdapter.isInitialized && !voicesAdapter.getSelectedVoice().isNullOrEmpty()) {
             // Renderer 2 is the one this class toggles for subtitles, and onSubtitlesClick enables
             // it again. A fresh ParametersBuilder starts from defaults, so any bitrate limit set
             // earlier by setQualityTrack is not carried over.
@@ -546,7 +547,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
                 DefaultTrackSelector.ParametersBuilder()
                     .setRendererDisabled(2, true).setMaxVideoSizeSd()
                     .setPreferredAudioLanguage(
-                        voicesAdapter.selectedVoice
+                        voicesAdapter.getSelectedVoice()
                     ).build()
 
         } else {
@@ -592,8 +593,8 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     private fun openSettingFragments() {
-        layout_setting.visibility = View.VISIBLE
-        layout_subtitle_setting.visibility = View.GONE
+        layoutSetting.visibility = View.VISIBLE
+        layoutSubtitleSetting.visibility = View.GONE
     }
 
     private fun initQualityRecyclerView() {
@@ -622,22 +623,22 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
             }
         }
         val grid = RtlGridLayoutManager(this, 3)
-        recycler_view_qualities.layoutManager = grid
-        recycler_view_qualities.setHasFixedSize(true)
+        recyclerViewQualities.layoutManager = grid
+        recyclerViewQualities.setHasFixedSize(true)
         val space = SpacesItemDecoration(0, 5)
         qualitiesAdapter = QualitiesAdapter(quality, this)
         // setHasStableIds throws once the adapter has observers, so it is set only before the
         // adapter is attached.
         if (!qualitiesAdapter.hasObservers())
             qualitiesAdapter.setHasStableIds(true)
-        recycler_view_qualities.adapter = qualitiesAdapter
+        recyclerViewQualities.adapter = qualitiesAdapter
         // The saved position is shared across titles and indexes straight into this list, so it
         // must be smaller than the list's size.
         if (Hawk.get<Int>("LAST_QUALITY_POSITION") != null) {
             val lastQuality = Hawk.get<Int>("LAST_QUALITY_POSITION")
             resetQualityColor(quality)
             quality[lastQuality].isSelected = true
-            recycler_view_qualities.adapter?.notifyDataSetChanged()
+            recyclerViewQualities.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -655,7 +656,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
             val id_ = player.currentTrackGroups[i].getFormat(0).id
             val toString = player.currentTrackGroups[i].getFormat(0).toString()
             println(toString)
-            if (sampleMimeType.contains("audio") && id_ != null && lang_ != null)
+            if (sampleMimeType?.contains("audio") == true && id_ != null && lang_ != null)
                 voices.add(
                     Voices(
                         lang_!!,
@@ -666,19 +667,19 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
                 )
         }
         val grid = RtlGridLayoutManager(this, 2)
-        recycler_view_voices.layoutManager = grid
-        recycler_view_voices.setHasFixedSize(true)
+        recyclerViewVoices.layoutManager = grid
+        recyclerViewVoices.setHasFixedSize(true)
         voicesAdapter = AudioAdapter(voices, this)
         if (!voicesAdapter.hasObservers())
             voicesAdapter.setHasStableIds(true)
-        recycler_view_voices.adapter = voicesAdapter
+        recyclerViewVoices.adapter = voicesAdapter
         // The saved position indexes straight into the voices list and must be smaller than its
         // size.
         if (Hawk.get<Int>("LAST_VOICES_POSITION") != null) {
             val lastVoices = Hawk.get<Int>("LAST_VOICES_POSITION")
             resetVoicesColor(voices)
             voices[lastVoices].isSelected = true
-            recycler_view_voices.adapter?.notifyDataSetChanged()
+            recyclerViewVoices.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -704,7 +705,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         if (qualities[position].quality == "Auto") {
             resetQualityColor(qualities)
             qualities[position].isSelected = true
-            recycler_view_qualities.adapter?.notifyDataSetChanged()
+            recyclerViewQualities.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
             // Auto passes 0 as the bitrate. onQualityClick ignores the bitrate for position 0 and
             // re-prepares from defaultM3u8 instead.
@@ -712,29 +713,29 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         } else {
             resetQualityColor(qualities)
             qualities[position].isSelected = true
-            recycler_view_qualities.adapter?.notifyDataSetChanged()
+            recyclerViewQualities.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
             // The minus one skips "Auto" at position 0 of the quality list.
             callBackSetting.onQualityClick(position, bandwidth[position - 1])
         }
     }
 
-    override fun onVoicesItemClickListener(position: Int, voices: MutableList<Voices>) {
+    override fun onVoicesItemClickListener(position: Int, voices: List<Voices>) {
         super.onVoicesItemClickListener(position, voices)
         resetVoicesColor(voices)
         voices[position].isSelected = true
-        recycler_view_voices.adapter?.notifyDataSetChanged()
+        recyclerViewVoices.adapter?.notifyDataSetChanged()
         Hawk.put("LAST_VOICES_POSITION", position)
         // A voice with a null language leaves playback unchanged.
         voices[position].lang?.let { callBackSetting.onSoundClick(it) }
     }
 
-    override fun onSubtitlesItemClickListener(position: Int, subtitles: MutableList<Subtitle>) {
+    override fun onSubtitlesItemClickListener(position: Int, subtitles: List<Subtitle>) {
         // Position 0 is the "OFF" entry, which onSubtitlesClick turns into disabled subtitles.
         if (subtitles[position].lang == "OFF") {
             resetSubtitlesColor(subtitles)
             subtitles[position].isSelected = true
-            recycler_view_subtitle_lang.adapter?.notifyDataSetChanged()
+            recyclerViewSubtitleLang.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_SUBTITLE_POSITION", position)
             callBackSetting.onSubtitlesClick(
                 position,
@@ -743,7 +744,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         } else {
             resetSubtitlesColor(subtitles)
             subtitles[position].isSelected = true
-            recycler_view_subtitle_lang.adapter?.notifyDataSetChanged()
+            recyclerViewSubtitleLang.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_SUBTITLE_POSITION", position)
             callBackSetting.onSubtitlesClick(
                 position,
@@ -782,19 +783,19 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         }
 
         val grid = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        recycler_view_subtitle_lang.layoutManager = grid
+        recyclerViewSubtitleLang.layoutManager = grid
         grid.reverseLayout = true
-        recycler_view_subtitle_lang.setHasFixedSize(true)
+        recyclerViewSubtitleLang.setHasFixedSize(true)
         subtitlesAdapter = SubtitlesAdapter(subtitles, this)
         if (!subtitlesAdapter.hasObservers())
             subtitlesAdapter.setHasStableIds(true)
-        recycler_view_subtitle_lang.adapter = subtitlesAdapter
+        recyclerViewSubtitleLang.adapter = subtitlesAdapter
         if (Hawk.get<Int>("LAST_SUBTITLE_POSITION") != null) {
             val lastSubtitle = Hawk.get<Int>("LAST_SUBTITLE_POSITION")
             resetSubtitlesColor(subtitles)
             // The saved position indexes straight into this list and must be within its size.
             subtitles[lastSubtitle].isSelected = true
-            recycler_view_subtitle_lang.adapter?.notifyDataSetChanged()
+            recyclerViewSubtitleLang.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -882,7 +883,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         imageViewSeries.setOnClickListener(this@PlayerActivity)
         lytBack.setOnClickListener(this@PlayerActivity)
         lytTitle.setOnClickListener(this@PlayerActivity)
-        img_subtitle.setOnClickListener(object :
+        imgSubtitle.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 openSubtitleSettingFragments()
@@ -1185,8 +1186,8 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
     }
 
     private fun openSubtitleSettingFragments() {
-        layout_setting.visibility = View.GONE
-        layout_subtitle_setting.visibility = View.VISIBLE
+        layoutSetting.visibility = View.GONE
+        layoutSubtitleSetting.visibility = View.VISIBLE
     }
 
     override fun onQualityClick(position: Int, bandwidth: Int) {
@@ -1440,7 +1441,7 @@ class PlayerActivity : HiltActivity<PlayerViewModel>(PlayerViewModel::class.java
         )
 
         CoroutineScope(coroutineContext).launch {
-            updateApiRequest(this@PlayerActivity, json)
+            updateApiSubtitles(json)
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BuyHistoryActivity : BaseActivity<HistoryViewModel>(HistoryViewModel::class.java) {
+class BuyHistoryActivity : Hilt_BuyHistoryActivity(HistoryViewModel::class.java) {
 
     private var itemSubscribeList: MutableList<UserPackage> = mutableListOf()
     private val listAllItemsLiveData: MutableLiveData<List<UserItem>> = MutableLiveData()
@@ -65,9 +65,9 @@ class BuyHistoryActivity : BaseActivity<HistoryViewModel>(HistoryViewModel::clas
     }
 
     private fun prepareRecyclerViewPackageItems() {
-        findViewById<RecyclerView>(R.id.recycler_view_package).layoutManager =
+        findViewById<RecyclerView>(R.id.recyclerViewPackage).layoutManager =
             LinearLayoutManager(this@BuyHistoryActivity)
-        findViewById<RecyclerView>(R.id.recycler_view_package).adapter =
+        findViewById<RecyclerView>(R.id.recyclerViewPackage).adapter =
             itemSubscribeAdapter
     }
 
@@ -102,7 +102,7 @@ class BuyHistoryActivity : BaseActivity<HistoryViewModel>(HistoryViewModel::clas
                         // An Error result only clears the loading indicators. No message or retry
                         // is offered.
                         UtilsMethod.hideLoading(this@BuyHistoryActivity)
-                        findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                        findViewById<ProgressBar>(R.id.progressBar).visibility =
                             View.INVISIBLE
                     }
                     is DefaultResult.Exception -> handleRequestException(it)
@@ -115,7 +115,7 @@ class BuyHistoryActivity : BaseActivity<HistoryViewModel>(HistoryViewModel::clas
 
     internal fun handleRequestException(exceptionResult: DefaultResult.Exception) {
         UtilsMethod.hideLoading(this)
-        findViewById<ProgressBar>(R.id.progress_bar).visibility =
+        findViewById<ProgressBar>(R.id.progressBar).visibility =
             View.INVISIBLE
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -150,19 +150,19 @@ class BuyHistoryActivity : BaseActivity<HistoryViewModel>(HistoryViewModel::clas
                 itemSubscribeList = response.body.data as MutableList<UserPackage>
                 listAllSubscribeItemsLiveData.value = itemSubscribeList
 
-                findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.INVISIBLE
 
                 // An empty result shows the "no package" text instead of a blank list.
                 if (itemSubscribeList.size == 0) {
-                    findViewById<AppCompatTextView>(R.id.text_view_no_package).visibility =
+                    findViewById<AppCompatTextView>(R.id.textViewNoPackage).visibility =
                         View.VISIBLE
                 } else {
-                    findViewById<AppCompatTextView>(R.id.text_view_no_package).visibility =
+                    findViewById<AppCompatTextView>(R.id.textViewNoPackage).visibility =
                         View.GONE
                 }
             } else {
-                findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.INVISIBLE
                 Toast.makeText(
                     this@BuyHistoryActivity,

@@ -52,7 +52,7 @@ class InternetLossActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(p0: View?) {
         // A null view yields a null id, which matches no branch and does nothing.
         when (p0?.id) {
-            R.id.txt_view_downloads -> {
+            R.id.txtView_downloads -> {
                 // This screen is not finished, so Back from downloads returns here.
                 val intent = Intent(this, DownloadActivity::class.java)
                 startActivity(intent)

@@ -63,7 +63,7 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
             UtilsMethod.setGlide(
                 "https://assets.example/avatars/" + Hawk.get<AuthUserResponse>(
                     "USER_INFO"
-                ).avatar, imgAvatar as ImageView?
+                ).avatar, img_avatar as ImageView
             )
         }
     }
@@ -139,17 +139,17 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
             val intent = Intent(this, NotificationActivity::class.java)
             startActivity(intent)
         }
-        txtLoginUser.setOnClickListener {
+        txt_login_user.setOnClickListener {
             goToLoginActivity()
         }
-        imgAvatar.setOnClickListener {
+        img_avatar.setOnClickListener {
             gotoProfile()
         }
-        layoutSearch.setOnClickListener {
+        layout_search.setOnClickListener {
             openSearchFragment()
         }
 
-        imgMenu.setOnClickListener {
+        img_menu.setOnClickListener {
             openDrawer()
         }
     }
@@ -160,7 +160,7 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
 
     private fun openSearchFragment() {
         // Only these four labels have a search action. On any other destination nothing is
-        // navigated, but lytMenu is still hidden.
+        // navigated, but lyt_menu is still hidden.
         when (navController.currentDestination?.label) {
             "home_fragment" -> {
                 navController.navigate(
@@ -183,7 +183,7 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
                 )
             }
         }
-        lytMenu.visibility = View.GONE
+        lyt_menu.visibility = View.GONE
     }
 
     private fun getDrawerListItems() {
@@ -233,15 +233,15 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
         if (Hawk.get<Any>("TOKEN") != null && Hawk.get<String>("TOKEN") != "") {
             if (Hawk.get<Any>("TOKEN") != null) {
                 txtBuy.visibility = View.VISIBLE
-                txtLoginUser.visibility = View.GONE
+                txt_login_user.visibility = View.GONE
                 ic_notification.visibility = View.VISIBLE
-                imgAvatar.visibility = View.VISIBLE
+                img_avatar.visibility = View.VISIBLE
             }
         } else {
             txtBuy.visibility = View.GONE
-            txtLoginUser.visibility = View.VISIBLE
+            txt_login_user.visibility = View.VISIBLE
             ic_notification.visibility = View.GONE
-            imgAvatar.visibility = View.GONE
+            img_avatar.visibility = View.GONE
         }
         val appVersionName = UtilsMethod.getAppVersionName(this)
         txtVersion.text = appVersionName
@@ -342,7 +342,7 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
             // returns to the start destination followed by another within two seconds exits
             // without a toast.
             backPressedTime = System.currentTimeMillis()
-            // openSearchFragment hides lytMenu, so the menu is restored on every back navigation
+            // openSearchFragment hides lyt_menu, so the menu is restored on every back navigation
             // except while search is still showing.
             if (navController.currentDestination?.label != "search_fragment")
                 showLayoutMenu()
@@ -350,7 +350,7 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
     }
 
     fun showLayoutMenu() {
-        lytMenu.visibility = View.VISIBLE
+        lyt_menu.visibility = View.VISIBLE
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -55,7 +55,7 @@ class CinemaPackageObserver(private val activity: MovieDetailActivity) :
                         UtilsMethod.checkError(
                             result.response.code(),
                             result.bodyError.message.toString(),
-                            activity = activity
+                            context = activity
                         )
                     }
                 }
@@ -66,7 +66,7 @@ class CinemaPackageObserver(private val activity: MovieDetailActivity) :
 
                 CoroutineScope(Dispatchers.Main).launch {
                     // Here the exception message is shown as a toast, not a snackbar.
-                    val m = UtilsMethod.checkException(result.exception, activity = activity)
+                    val m = UtilsMethod.checkException(result.exception, context = activity)
                     UtilsMethod.makeToast(
                         activity,
                         m

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
@@ -78,7 +78,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
     RecommendAdapter.OnItemClickListener, ViewHolderGenres.OnItemClickListener {
 
     private var mCastList: MutableList<Cast> = ArrayList()
-    private var recommendList: List<Item> = ArrayList()
+    internal var recommendList: List<Item> = ArrayList()
     lateinit var addWatchResponse: AddWatchResponse
     lateinit var movieDetailResponse: MovieDetailResponse
     private lateinit var recommendAdapter: RecommendAdapter
@@ -138,7 +138,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         if (prev != null) {
             ft.remove(prev)
         }
-        ft.add(R.id.comments_fragment, CommentFragment.newInstance("movie", getMovieID()), "movie_details")
+        ft.add(R.id.commentsFragment, CommentFragment.newInstance("movie", getMovieID()), "movie_details")
             .addToBackStack(null).commit()
 
 
@@ -203,7 +203,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
     }
 
     private fun init() {
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         // The adaptive selector with default parameters is the base from which qualityParams is
         // built.
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
@@ -285,20 +285,20 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         // set button state and play btn visibility
 
         if (movieDetailResponse.isComingSoon == true) {
-            findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.btnState).visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.img_play).visibility = View.GONE
             findViewById<AppCompatTextView>(R.id.layout_coming_soon).visibility = View.VISIBLE
 
         } else if (Hawk.get<Any>("TOKEN") == null) {
             findViewById<AppCompatImageView>(R.id.img_play).visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.btn_state)
+            findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.btnState)
                 .text = getString(R.string.play_login)
 
         } else {
             when {
                 movieDetailResponse.hasAccess == true -> {
-                    findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.INVISIBLE
+                    findViewById<AppCompatTextView>(R.id.btnState).visibility = View.INVISIBLE
                     findViewById<AppCompatImageView>(R.id.img_play).visibility = View.VISIBLE
 
                 }
@@ -311,13 +311,13 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
                         !(movieDetailResponse.packageType == 0 || movieDetailResponse.packageType == 2) -> {
                             when (movieDetailResponse.packageType) {
                                 1 -> {
-                                    findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                                    findViewById<AppCompatTextView>(R.id.btn_state)
+                                    findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                                    findViewById<AppCompatTextView>(R.id.btnState)
                                         .text = getString(R.string.play_buy)
                                 }
                                 3, 4 -> {
-                                    findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                                    findViewById<AppCompatTextView>(R.id.btn_state)
+                                    findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                                    findViewById<AppCompatTextView>(R.id.btnState)
                                         .text = getString(R.string.play_buy_ticket)
 
                                 }
@@ -325,8 +325,8 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
                         }
                         else -> {
                             // per movie package
-                            findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                            findViewById<AppCompatTextView>(R.id.btn_state).text = getString(R.string.play_buy_film)
+                            findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                            findViewById<AppCompatTextView>(R.id.btnState).text = getString(R.string.play_buy_film)
 
                         }
                     }
@@ -337,15 +337,15 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
             UtilsMethod.getConvertedImageCoverPath(this, movieDetailResponse.id.toString(), "movies")
 
         UtilsMethod.setGlide(imgCoverPath, findViewById(R.id.img_cover))
-        findViewById<AppCompatTextView>(R.id.txt_name_fa).text = movieDetailResponse.titleFa
-        findViewById<AppCompatTextView>(R.id.txt_name_en).text = movieDetailResponse.titleEn
-        findViewById<AppCompatTextView>(R.id.txt_name_fa).typeface = UtilsMethod.getIranSansMediumFont(this)
-        findViewById<AppCompatTextView>(R.id.txt_name_en).typeface = UtilsMethod.getIranSansMediumFont(this)
+        findViewById<AppCompatTextView>(R.id.txtNameFa).text = movieDetailResponse.titleFa
+        findViewById<AppCompatTextView>(R.id.txtNameEn).text = movieDetailResponse.titleEn
+        findViewById<AppCompatTextView>(R.id.txtNameFa).typeface = UtilsMethod.getIranSansMediumFont(this)
+        findViewById<AppCompatTextView>(R.id.txtNameEn).typeface = UtilsMethod.getIranSansMediumFont(this)
 
 
         findViewById<AppCompatTextView>(R.id.txt_recommend).typeface = UtilsMethod.getIranSansMediumFont(this)
-        findViewById<AppCompatTextView>(R.id.txt_cast).typeface = UtilsMethod.getIranSansMediumFont(this)
-        findViewById<AppCompatTextView>(R.id.txt_comment_fragment).typeface = UtilsMethod.getIranSansMediumFont(this)
+        findViewById<AppCompatTextView>(R.id.txtCast).typeface = UtilsMethod.getIranSansMediumFont(this)
+        findViewById<AppCompatTextView>(R.id.txtCommentFragment).typeface = UtilsMethod.getIranSansMediumFont(this)
 
 
 
@@ -359,7 +359,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
 
         if (movieDetailResponse.movieLength != null) {
-            findViewById<AppCompatTextView>(R.id.txt_time).text = UtilsMethod.convertToMin(movieDetailResponse.movieLength!!) + " دقیقه"
+            findViewById<AppCompatTextView>(R.id.txt_time).text = UtilsMethod.convertToMin(movieDetailResponse.movieLength!!).toString() + " دقیقه"
         } else {
             // A missing length is shown as zero minutes.
             findViewById<AppCompatTextView>(R.id.txt_time).text = "0 دقیقه"
@@ -377,14 +377,14 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
 
         if (movieDetailResponse.publishDate != null) {
-            findViewById<AppCompatTextView>(R.id.txt_year).text = movieDetailResponse.publishDate.toString()
+            findViewById<AppCompatTextView>(R.id.txtYear).text = movieDetailResponse.publishDate.toString()
         } else {
             findViewById<LinearLayout>(R.id.layout_year).visibility = View.GONE
 
         }
 
         if (movieDetailResponse.ageRange != null) {
-            findViewById<AppCompatTextView>(R.id.txt_age).text = movieDetailResponse.ageRange.toString()
+            findViewById<AppCompatTextView>(R.id.txtAge).text = movieDetailResponse.ageRange.toString()
         } else {
             findViewById<LinearLayout>(R.id.layout_age).visibility = View.GONE
 
@@ -394,7 +394,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
             // With more than two countries, the first two names are joined with "-". With exactly
             // one or two, only the first is shown. For example, ["US","GB","FR"] shows US-GB,
             // while ["US","GB"] shows only US.
-            findViewById<AppCompatTextView>(R.id.txt_country).text =
+            findViewById<AppCompatTextView>(R.id.txtCountry).text =
                     if (movieDetailResponse.country!!.size > 2) UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![0]) + "-" + UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![1])
                     else UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![0])
         } else {
@@ -403,7 +403,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         }
 
         if (movieDetailResponse.imdbRank != null) {
-            findViewById<AppCompatTextView>(R.id.txt_imdb).text = "imdb ${movieDetailResponse.imdbRank}"
+            findViewById<AppCompatTextView>(R.id.txtImdb).text = "imdb ${movieDetailResponse.imdbRank}"
         } else {
             findViewById<LinearLayout>(R.id.layout_imdb).visibility = View.GONE
 
@@ -436,28 +436,28 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         if (movieDetailResponse.country!=null && movieDetailResponse.country!!.isNotEmpty()) {
 
             if (hasCountryListIR(movieDetailResponse.country!!)) {
-                findViewById<AppCompatTextView>(R.id.txt_language).text =
+                findViewById<AppCompatTextView>(R.id.txtLanguage).text =
                     "دوبله"
 
             } else {
                 if (movieDetailResponse.defaultVoice != null && movieDetailResponse.defaultVoice == 1) {
-                    findViewById<AppCompatTextView>(R.id.txt_language).text =
+                    findViewById<AppCompatTextView>(R.id.txtLanguage).text =
                         "دوبله"
 
                 } else {
                     if (hasSubtitleListPersian(movieDetailResponse.subtitles)) {
-                        findViewById<AppCompatTextView>(R.id.txt_language).text =
+                        findViewById<AppCompatTextView>(R.id.txtLanguage).text =
                             "زیر نویس فارسی"
 
                     } else {
-                        findViewById<AppCompatTextView>(R.id.txt_language).text =
+                        findViewById<AppCompatTextView>(R.id.txtLanguage).text =
                             "زبان اصلی"
 
                     }
                 }
             }
         } else {
-                findViewById<AppCompatTextView>(R.id.txt_language).text =
+                findViewById<AppCompatTextView>(R.id.txtLanguage).text =
                     "زبان اصلی"
 
         }
@@ -494,7 +494,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         llm.orientation = RecyclerView.HORIZONTAL
 
 
-        findViewById<RecyclerView>(R.id.recycler_view_cast).apply {
+        findViewById<RecyclerView>(R.id.recyclerView_cast).apply {
             layoutManager = llm
             addItemDecoration(SpacesItemDecoration(1, 0))
             castAdapter.setOnItemClickListener(this@MovieDetailActivity)
@@ -506,7 +506,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
         castAdapter.submitList(mCastList)
         if (mCastList.isEmpty()) {
-            findViewById<AppCompatTextView>(R.id.txt_cast).visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.txtCast).visibility = View.GONE
         }
 
     }
@@ -514,19 +514,19 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
     private fun initRecommenderRecyclerView() {
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.recycler_view_recommend).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView_recommend).layoutManager = layoutManager
 
         recommendAdapter = RecommendAdapter(this, "movie")
         recommendAdapter.setOnItemClickListener(this)
 
-        findViewById<RecyclerView>(R.id.recycler_view_recommend).itemAnimator = DefaultItemAnimator()
-        findViewById<RecyclerView>(R.id.recycler_view_recommend).adapter = recommendAdapter
+        findViewById<RecyclerView>(R.id.recyclerView_recommend).itemAnimator = DefaultItemAnimator()
+        findViewById<RecyclerView>(R.id.recyclerView_recommend).adapter = recommendAdapter
         // fillPage runs on every resume and recreates the recommend adapter. This flag makes sure
         // the spacing decoration is added only once.
         if (firstTime) {
             firstTime = false
             val itemDecoration: ItemDecoration = SpacesItemDecoration(0, 30)
-            findViewById<RecyclerView>(R.id.recycler_view_recommend).addItemDecoration(itemDecoration)
+            findViewById<RecyclerView>(R.id.recyclerView_recommend).addItemDecoration(itemDecoration)
         }
 
     }
@@ -625,7 +625,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         UtilsMethod.hideLoading(this)
         val intent = Intent(context, PlayerActivity::class.java)
         intent.putExtra("movieId", id)
-        intent.putExtra("LAST_SEC", 0)
+        intent.putExtra("LAST_SEC", lastSec)
         context.startActivity(intent)
     }
 
@@ -709,54 +709,40 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     private fun getSimilarMovie(movieId: Int, page: Int) {
         CoroutineScope(coroutineContext).launch {
-            val similarMovies = viewModel.getSimilarMovie(movieId, page)
-            (recommendList as MutableList<Item>).addAll(similarMovies)
-            createSimilarList()
+            loadSimilarMovie(movieId, page)
         }
     }
 
     private fun getAddWatchDownload(movieId: Int, watchedSecond: Int) {
         CoroutineScope(coroutineContext).launch {
-            // These fields feed the download flow and must be set before getDownload. videoUrl is
-            // checked in exoVideoDownloadDecision, and videoUri is passed to
-            // DownloadHelper.forHls. A null url becomes an empty string, and a null length becomes
-            // 0.
-            addWatchResponse = viewModel.addWatch(movieId, watchedSecond)
-            videoId = movieId
-            videoName = movieDetailResponse.titleFa ?: ""
-            videoUrl = addWatchResponse.url ?: ""
-            videoUri = Uri.parse(videoUrl)
-            videoDurationInSeconds = movieDetailResponse.movieLength ?: 0
-            defaultVoice = movieDetailResponse.defaultVoice ?: -1
-            getDownload()
+            // AddWatchResultObserver sets the video fields that feed the download flow (videoUrl
+            // from m3u8Path, videoUri, subtitle, voice, name, length), then calls getDownload.
+            AddWatchDownloadTask(this@MovieDetailActivity, movieId, watchedSecond).start()
         }
     }
 
     private fun changeLike(movieId: Int, rank: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.changeLike(movieId, rank)
+            changeLikeRequest(movieId, rank)
         }
     }
 
     private fun getMovieDetails(movieID: Int) {
         UtilsMethod.showLoading(this)
         CoroutineScope(coroutineContext).launch {
-            // setData must run before fillPage so the data source and download objects exist.
-            // fillPage hides the loading indicator.
-            movieDetailResponse = viewModel.getMovieDetails(movieID)
-            setData()
-            initGenresRecyclerView()
-            fillPage()
+            // MovieDetailsObserver stores the response, builds the genres and the page (fillPage
+            // hides the loading indicator), then calls setData.
+            loadMovieDetails(this@MovieDetailActivity, movieID)
         }
     }
 
     internal fun initGenresRecyclerView() {
-        findViewById<RecyclerView>(R.id.recycler_view_genres).layoutManager = LinearLayoutManager(
+        findViewById<RecyclerView>(R.id.recyclerView_genres).layoutManager = LinearLayoutManager(
                 this, RecyclerView.HORIZONTAL, false
         )
 
 
-        findViewById<RecyclerView>(R.id.recycler_view_genres).setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.recyclerView_genres).setHasFixedSize(true)
 
         // This throws if genres is null.
         genresAdapter = GenresAdapter(this.movieDetailResponse.genres!!, this)
@@ -764,7 +750,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
 
 
-        findViewById<RecyclerView>(R.id.recycler_view_genres ).adapter = genresAdapter
+        findViewById<RecyclerView>(R.id.recyclerView_genres ).adapter = genresAdapter
 
 
     }
@@ -772,13 +758,13 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     private fun getPackageUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.getPackageUrl(movieId)
+            loadPackageUrl(movieId)
         }
     }
 
     private fun getPackageCinemaUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.getPackageCinemaUrl(movieId)
+            loadCinemaPackageUrl(this@MovieDetailActivity, movieId)
         }
     }
 
@@ -810,7 +796,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
             checkPackageType()
         }
 
-        findViewById<AppCompatTextView>(R.id.btn_state).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.btnState).setOnClickListener {
             onStateClick()
         }
 
@@ -840,7 +826,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         // Posting waits for layout, so the comment container's top is measured before scrolling.
         findViewById<NestedScrollView>(R.id.root).post {
             findViewById<NestedScrollView>(R.id.root)
-                .smoothScrollTo(0,findViewById<FragmentContainerView>(R.id.comments_fragment).top)
+                .smoothScrollTo(0,findViewById<FragmentContainerView>(R.id.commentsFragment).top)
         }
     }
 
@@ -944,9 +930,8 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     }
 
-    override fun onItemClick(note: Item?) {
-        // A null item, or an item with a null id, throws here.
-        UtilsMethod.gotoMovieDetails(id = note?.id!!, this)
+    override fun onItemClick(note: Item) {
+        UtilsMethod.gotoMovieDetails(movieId = note.id, this)
     }
 
     internal fun getDownload() {
@@ -1040,14 +1025,14 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     internal var trackKeys = ArrayList<TrackKey>()
 
-    private fun shouldDownload(format: Format): Boolean {
+    internal fun shouldDownload(format: Format): Boolean {
         // only H.264 tracks are offered, except the 240p one
         return format.height != 240 && format.sampleMimeType.equals(
                 MimeTypes.VIDEO_H264,
                 true
         )
     }
-    private fun showDownloadOptionsDialog(
+    internal fun showDownloadOptionsDialog(
         myDownloadHelper: DownloadHelper,
         videoQualityKeys: List<TrackKey>
     ) {
@@ -1066,19 +1051,19 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
             optionsToDownload.add(i, finalTextRep)
         }
 
-        // qualityParams caps video size and bitrate at the width, height and bitrate of the first
-        // listed track, and every period receives these same parameters.
-        val videoFormat = videoQualityKeys[0]
-        qualityParams = trackSelector.parameters.buildUpon()
-            .setMaxVideoSize(
-                videoFormat.trackFormat.width,
-                videoFormat.trackFormat.height
-            )
-            .setMaxVideoBitrate(videoFormat.trackFormat.bitrate)
-            .build()
         DownloadBottomSheetFragment(optionsToDownload,
             object : DownloadBottomSheetFragment.EventListener {
                 override fun onQualityClick(position: Int) {
+                    // qualityParams caps video size and bitrate at the width, height and bitrate
+                    // of the chosen track, and every period receives these same parameters.
+                    val videoFormat = videoQualityKeys[position]
+                    qualityParams = trackSelector.parameters.buildUpon()
+                        .setMaxVideoSize(
+                            videoFormat.trackFormat.width,
+                            videoFormat.trackFormat.height
+                        )
+                        .setMaxVideoBitrate(videoFormat.trackFormat.bitrate)
+                        .build()
                     // For each period, earlier selections are cleared and qualityParams is added
                     // once per renderer.
                     for (period in 0 until myDownloadHelper.periodCount) {
@@ -1144,7 +1129,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     private fun removeFromFavorite(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.removeFromFavorite(movieId)
+            removeFromFavoriteRequest(movieId)
             // The bookmark icon and flag change only after the view model call returns.
             findViewById<AppCompatImageView>(R.id.ic_bookmark).setImageResource(R.drawable.ic_bookmark_grey)
             isMovieFavorite = false
@@ -1153,7 +1138,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
     private fun addToFavorite(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.addToFavorite(movieId)
+            addToFavoriteRequest(movieId)
             findViewById<AppCompatImageView>(R.id.ic_bookmark).setImageResource(R.drawable.ic_bookmark_red)
             isMovieFavorite = true
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Adds the movie to favorites and reflects the result in the bookmark icon and a toast; the
  * "movie" type tells the view model which kind of item is meant.
  */
-suspend fun MovieDetailActivity.addToFavorite(movieId: Int) {
+suspend fun MovieDetailActivity.addToFavoriteRequest(movieId: Int) {
     viewModel.addToFavorite(movieId, "movie").observe(this, Observer {
         when (it) {
             is DefaultResult.Ok -> {
@@ -27,12 +27,12 @@ suspend fun MovieDetailActivity.addToFavorite(movieId: Int) {
                         isMovieFavorite = true
                         findViewById<AppCompatImageView>(R.id.ic_bookmark).setImageResource(R.drawable.ic_bookmark_red)
                         Toast.makeText(
-                            this@addToFavorite,
+                            this@addToFavoriteRequest,
                             "فیلم مورد نظر با موفقیت به علاقه مندی ها اضافه گردید",
                             Toast.LENGTH_SHORT
                         ).show()
                     } else
-                        Toast.makeText(this@addToFavorite, it.body.message, Toast.LENGTH_SHORT)
+                        Toast.makeText(this@addToFavoriteRequest, it.body.message, Toast.LENGTH_SHORT)
                             .show()
                 }
             }
@@ -55,7 +55,7 @@ suspend fun MovieDetailActivity.addToFavorite(movieId: Int) {
                         UtilsMethod.checkError(
                             it.response.code(),
                             it.bodyError.message.toString(),
-                            this@addToFavorite
+                            this@addToFavoriteRequest
                         )
                     }
                 }
@@ -69,8 +69,8 @@ suspend fun MovieDetailActivity.addToFavorite(movieId: Int) {
                     // Unlike the Error branch, only a toast built from the exception is shown
                     // here.
                     UtilsMethod.makeToast(
-                        this@addToFavorite,
-                        UtilsMethod.checkException(it.exception, this@addToFavorite).toString()
+                        this@addToFavoriteRequest,
+                        UtilsMethod.checkException(it.exception, this@addToFavoriteRequest).toString()
                     )
                 }
             }
@@ -83,7 +83,7 @@ suspend fun MovieDetailActivity.addToFavorite(movieId: Int) {
  * Sends a like or dislike rank for the movie and, on success, shows the server's updated like and
  * dislike counts.
  */
-suspend fun MovieDetailActivity.changeLike(movieId: Int, rank: Int) {
+suspend fun MovieDetailActivity.changeLikeRequest(movieId: Int, rank: Int) {
     viewModel.changeLike(movieId, rank, "movie")
         .observe(this, Observer {
             when (it) {
@@ -95,7 +95,7 @@ suspend fun MovieDetailActivity.changeLike(movieId: Int, rank: Int) {
                             findViewById<AppCompatTextView>(R.id.txt_dislike_count).text =
                                 it.body.data?.dislikeCount.toString()
                         } else
-                            Toast.makeText(this@changeLike, it.body.message, Toast.LENGTH_SHORT)
+                            Toast.makeText(this@changeLikeRequest, it.body.message, Toast.LENGTH_SHORT)
                                 .show()
                     }
                 }
@@ -117,7 +117,7 @@ suspend fun MovieDetailActivity.changeLike(movieId: Int, rank: Int) {
                             UtilsMethod.checkError(
                                 it.response.code(),
                                 it.bodyError.message.toString(),
-                                this@changeLike
+                                this@changeLikeRequest
                             )
                         }
                     }
@@ -129,8 +129,8 @@ suspend fun MovieDetailActivity.changeLike(movieId: Int, rank: Int) {
                         Dispatchers.Main
                     ).launch {
                         UtilsMethod.makeToast(
-                            this@changeLike,
-                            UtilsMethod.checkException(it.exception, this@changeLike).toString()
+                            this@changeLikeRequest,
+                            UtilsMethod.checkException(it.exception, this@changeLikeRequest).toString()
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Each call adds a new observer with the activity as lifecycle owner, so results stop arriving
  * once the activity is destroyed.
  */
-suspend fun MovieDetailActivity.removeFromFavorite(movieId: Int) {
+suspend fun MovieDetailActivity.removeFromFavoriteRequest(movieId: Int) {
     viewModel.removeFromFavorite(movieId, "movie").observe(this,
         Observer { result ->
             if (result is DefaultResult.Ok) {
@@ -29,42 +29,42 @@ suspend fun MovieDetailActivity.removeFromFavorite(movieId: Int) {
                         findViewById<AppCompatImageView>(R.id.ic_bookmark)
                             .setImageResource(R.drawable.ic_bookmark_grey)
                         Toast.makeText(
-                            this@removeFromFavorite,
+                            this@removeFromFavoriteRequest,
                             "فیلم مورد نظر با موفقیت از علاقه مندی ها حذف شد",
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
                         Toast.makeText(
-                            this@removeFromFavorite,
+                            this@removeFromFavoriteRequest,
                             result.body.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
                 }
             } else if (result is DefaultResult.Error) {
-                UtilsMethod.hideLoading(this@removeFromFavorite)
+                UtilsMethod.hideLoading(this@removeFromFavoriteRequest)
                 // A 401 drops the stored token and user info and asks the user to sign in, rather
                 // than showing the generic error.
                 if (result.exception.code() == 401) {
                     Hawk.delete("TOKEN")
                     Hawk.delete("USER_INFO")
                     UtilsMethod.makeToast(
-                        this@removeFromFavorite,
+                        this@removeFromFavoriteRequest,
                         "لطفا ابتدا وارد شوید"
                     )
                 } else CoroutineScope(Dispatchers.Main).launch {
                     UtilsMethod.checkError(
                         result.response.code(),
                         "${result.bodyError.message}",
-                        this@removeFromFavorite
+                        this@removeFromFavoriteRequest
                     )
                 }
 
             } else if (result is DefaultResult.Exception) {
-                UtilsMethod.hideLoading(this@removeFromFavorite)
+                UtilsMethod.hideLoading(this@removeFromFavoriteRequest)
                 CoroutineScope(Dispatchers.Main).launch {
-                    val msg = UtilsMethod.checkException(result.exception, this@removeFromFavorite)
-                    UtilsMethod.makeToast(this@removeFromFavorite, msg.toString())
+                    val msg = UtilsMethod.checkException(result.exception, this@removeFromFavoriteRequest)
+                    UtilsMethod.makeToast(this@removeFromFavoriteRequest, msg.toString())
                 }
             }
         })

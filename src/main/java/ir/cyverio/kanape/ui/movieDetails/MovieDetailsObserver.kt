@@ -46,7 +46,7 @@ class MovieDetailsObserver(private val activity: MovieDetailActivity) :
                 UtilsMethod.checkError(
                     result.response.code(),
                     result.bodyError.message!!,
-                    activity = activity
+                    context = activity
                 )
             }
             is DefaultResult.Exception -> {
@@ -55,7 +55,7 @@ class MovieDetailsObserver(private val activity: MovieDetailActivity) :
                 CoroutineScope(Dispatchers.Main).launch {
                     // The exception is turned into a message and shown in a snackbar anchored to
                     // the root scroll view.
-                    val m = UtilsMethod.checkException(result.exception, activity = activity)
+                    val m = UtilsMethod.checkException(result.exception, context = activity)
                     UtilsMethod.showErrorSnackBar(
                         m,
                         activity.findViewById<NestedScrollView>(R.id.root),

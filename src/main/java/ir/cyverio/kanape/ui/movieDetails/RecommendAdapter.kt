@@ -87,10 +87,10 @@ class RecommendAdapter(context: Context, itemType: String) :
                     currentItem.id.toString(),
                     type
                 )
-                findViewById<AppCompatImageView>(R.id.img_view_category_normal_2).let { UtilsMethod.setGlide(url2, it) }
+                findViewById<AppCompatImageView>(R.id.img_view_category_normal2).let { UtilsMethod.setGlide(url2, it) }
                 // The second card is shown only for series; other types leave its visibility as it
                 // is.
-                findViewById<CardView>(R.id.cardView_2).visibility = View.VISIBLE
+                findViewById<CardView>(R.id.cardView2).visibility = View.VISIBLE
             } else {
 
                 val url = UtilsMethod.getConvertedImagePosterPath(

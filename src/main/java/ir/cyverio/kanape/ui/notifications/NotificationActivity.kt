@@ -15,13 +15,14 @@ import ir.cyverio.kanape.utils.SpacesItemDecoration
 import ir.cyverio.kanape.utils.UtilsMethod
 import ir.cyverio.kanape.utils.network.DefaultResult
 import kotlinx.android.synthetic.main.activity_notifications.*
+import kotlinx.android.synthetic.main.toolbar_layout.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NotificationActivity :
-        BaseActivity<NotificationViewModel,HiltViewModelFactory<NotificationViewModel>>(
+        Hilt_NotificationActivity(
             NotificationViewModel::class.java),NotificationAdapter.onItemClickListener {
 
     private lateinit var notificationAdapter: NotificationAdapter
@@ -72,23 +73,23 @@ class NotificationActivity :
             {
                 notificationResponse = result.body.data as MutableList<NotificationResponse>
                 if (notificationResponse.isEmpty()) {
-                    txt_view_no_notifications.visibility = View.VISIBLE
-                    recycler_view_notifications.visibility = View.INVISIBLE
+                    txtView_no_notifications.visibility = View.VISIBLE
+                    recyclerViewNotifications.visibility = View.INVISIBLE
                 } else {
                     // Seeds itemList with page 1 so that later pages append after it.
                     itemList.addAll(notificationResponse)
                     fillPage(notificationResponse)
-                    txt_view_no_notifications.visibility = View.GONE
-                    recycler_view_notifications.visibility = View.VISIBLE
+                    txtView_no_notifications.visibility = View.GONE
+                    recyclerViewNotifications.visibility = View.VISIBLE
                 }
             }
             else
             {
-                progress_bar.visibility = View.INVISIBLE
+                progressBar.visibility = View.INVISIBLE
                 if (result.body.data?.isNotEmpty()!!) {
                     notificationResponse = result.body.data as MutableList<NotificationResponse>
                     itemList.addAll(notificationResponse)
-                    progress_bar.visibility = View.INVISIBLE
+                    progressBar.visibility = View.INVISIBLE
                     listAllItemsLiveData.value = itemList
                     // Reopens the paging gate. An empty later page leaves it closed, so further
                     // scrolling requests nothing more.
@@ -121,7 +122,7 @@ class NotificationActivity :
     }
 
     fun handleRequestError() {
-        progress_bar.visibility = View.INVISIBLE
+        progressBar.visibility = View.INVISIBLE
         movieIsLoading = true
         UtilsMethod.hideLoading(this@NotificationActivity)
     }
@@ -142,17 +143,17 @@ class NotificationActivity :
 
         // This replaces the three-column grid set in prepareRecyclerViewItems, because fillPage
         // runs that step first.
-        recycler_view_notifications.layoutManager = LinearLayoutManager(
+        recyclerViewNotifications.layoutManager = LinearLayoutManager(
             this
         )
-        recycler_view_notifications.itemAnimator = DefaultItemAnimator()
-        recycler_view_notifications.adapter = notificationAdapter
+        recyclerViewNotifications.itemAnimator = DefaultItemAnimator()
+        recyclerViewNotifications.adapter = notificationAdapter
 
 
         // Only the first call adds the spacing decoration, because each call to addItemDecoration
         // would stack another 30px offset.
         if (firstTime) {
-            recycler_view_notifications.addItemDecoration(
+            recyclerViewNotifications.addItemDecoration(
                 SpacesItemDecoration(
                     30,
                     30
@@ -170,23 +171,23 @@ class NotificationActivity :
     }
 
     private fun prepareRecyclerViewItems() {
-        recycler_view_notifications.layoutManager = GridLayoutManager(this, 3)
+        recyclerViewNotifications.layoutManager = GridLayoutManager(this, 3)
         notificationAdapter =
             NotificationAdapter(
                 this
             )
-        recycler_view_notifications.adapter = notificationAdapter
-        recycler_view_notifications.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerViewNotifications.adapter = notificationAdapter
+        recyclerViewNotifications.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The request fires only at the bottom edge while the gate is open. Closing it
                 // here stops repeated scroll events from starting parallel requests until a
                 // response or error reopens it.
-                if (!recycler_view_notifications.canScrollVertically(
+                if (!recyclerViewNotifications.canScrollVertically(
                         1
                     ) && movieIsLoading
                 ) {
-                    progress_bar.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                     movieIsLoading = false
                     getNotifications(10,pageIndex)
                 }

@@ -55,7 +55,7 @@ class NotificationAdapter(
                 }
             }
         }
-        UtilsMethod.setGlide(imageUrl, holder.itemView.img_poster)
+        UtilsMethod.setGlide(imageUrl, holder.itemView.imgPoster)
 
         // Only 0 counts as unread and gets white; any other value gets white_1_default. Both
         // branches set a colour, so a recycled row never keeps the previous item's background.
@@ -65,9 +65,9 @@ class NotificationAdapter(
             holder.itemView.root_layout.setBackgroundColor(context.resources.getColor(R.color.white_1_default))
         }
 
-        holder.itemView.txt_title.text= currentItem.title
-        holder.itemView.txt_description.text=currentItem.body
-        holder.itemView.txt_date.text=currentItem.created_date
+        holder.itemView.txtTitle.text= currentItem.title
+        holder.itemView.txtDescription.text=currentItem.body
+        holder.itemView.txtDate.text=currentItem.created_date
 
         // Fires only when both type and itemId are non-null; otherwise the tap is ignored.
         holder.itemView.setOnClickListener {

@@ -34,12 +34,12 @@ class AvatarAdapter(
         val currentItem = list[position]
 
         val imageUrl = "https://cdn.media.example/avatars/${currentItem.id}"
-        UtilsMethod.setGlide(imageUrl, holder.itemView.img_avatar)
+        UtilsMethod.setGlide(imageUrl, holder.itemView.imgAvatar)
 
         // The current avatar gets a _2sdp border when bound, while a tap draws _1sdp.
         if (currentItem.id==currentAvatar){
             val px = context.resources.getDimension(R.dimen._2sdp).toInt()
-            holder.itemView.img_avatar.setBorderWidth(px)
+            holder.itemView.imgAvatar.setBorderWidth(px)
         }
 
         // The contains check keeps each holder listed once, even when it is rebound to another
@@ -59,9 +59,9 @@ class AvatarAdapter(
         for (i in 0 until holderList.size){
             if (holderList[i]==holder){
                 val px = context.resources.getDimension(R.dimen._1sdp).toInt()
-                holderList[i].itemView.img_avatar.setBorderWidth(px)
+                holderList[i].itemView.imgAvatar.setBorderWidth(px)
             }else{
-                holderList[i].itemView.img_avatar.setBorderWidth(0)
+                holderList[i].itemView.imgAvatar.setBorderWidth(0)
             }
         }
     }

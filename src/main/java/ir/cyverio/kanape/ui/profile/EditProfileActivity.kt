@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewModel>(EditProfileViewModel::class.java) , AvatarAdapter.OnItemClickListener {
+class EditProfileActivity : Hilt_EditProfileActivity(EditProfileViewModel::class.java) , AvatarAdapter.OnItemClickListener {
 
     private lateinit var picker: PersianDatePickerDialog
     private lateinit var initDate: PersianCalendar
@@ -87,7 +87,7 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
         setContentView(R.layout.activity_edit_profile)
         UtilsMethod.callEvents(this, "edit_profile")
 
-        val etName: AppCompatEditText = findViewById(R.id.edt_user_name)
+        val etName: AppCompatEditText = findViewById(R.id.edtUserName)
         etName.filters = arrayOf(filter)
 
         findViewById<AppCompatTextView>(R.id.toolbar_title).text = "ویرایش اطلاعات"
@@ -119,9 +119,9 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
         // A null birth date becomes the string "null" through toString, so the field is left empty
         // in that case.
         if (birthdate != "null"){
-            findViewById<AppCompatEditText>(R.id.edt_birth_date).setText(birthdate)
+            findViewById<AppCompatEditText>(R.id.edtBirthDate).setText(birthdate)
         }
-        findViewById<AppCompatEditText>(R.id.edt_user_name).setText(name)
+        findViewById<AppCompatEditText>(R.id.edtUserName).setText(name)
     }
 
     private fun prepareCodeForValidation(name:String ,  birthDate:String)
@@ -181,7 +181,7 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
                             persianMonth + "/" +
                             persianDay
 
-                    findViewById<AppCompatEditText>(R.id.edt_birth_date).setText(birthdate)
+                    findViewById<AppCompatEditText>(R.id.edtBirthDate).setText(birthdate)
                 }
 
                 override fun onDismissed() {
@@ -242,8 +242,8 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
                                 Toast.makeText(this@EditProfileActivity, it.body.message, Toast.LENGTH_SHORT).show()
                                 // Local copies are taken from the fields only after the server
                                 // accepts the update.
-                                name = findViewById<AppCompatEditText>(R.id.edt_user_name).text.toString()
-                                birthdate = findViewById<AppCompatEditText>(R.id.edt_birth_date).text.toString()
+                                name = findViewById<AppCompatEditText>(R.id.edtUserName).text.toString()
+                                birthdate = findViewById<AppCompatEditText>(R.id.edtBirthDate).text.toString()
                                 getUserData()
                             }else{
                                 Toast.makeText(this@EditProfileActivity, it.body.message, Toast.LENGTH_SHORT).show()
@@ -280,14 +280,14 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
 
     private fun setOnClickListener() {
 
-        findViewById<AppCompatButton>(R.id.btn_save).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.btnSave).setOnClickListener {
             UtilsMethod.hideKeyboard(this@EditProfileActivity)
 
-            val name = findViewById<AppCompatEditText>(R.id.edt_user_name).text.toString()
-            val birthDate = findViewById<AppCompatEditText>(R.id.edt_birth_date).text.toString()
+            val name = findViewById<AppCompatEditText>(R.id.edtUserName).text.toString()
+            val birthDate = findViewById<AppCompatEditText>(R.id.edtBirthDate).text.toString()
             // The trimmed text is used only for the emptiness check. The untrimmed name is what
             // gets sent.
-            if (findViewById<AppCompatEditText>(R.id.edt_user_name).text?.trim().toString()
+            if (findViewById<AppCompatEditText>(R.id.edtUserName).text?.trim().toString()
                     .isNotEmpty()
             ) {
                 prepareCodeForValidation(name , birthDate )
@@ -297,7 +297,7 @@ class EditProfileActivity : BaseActivity<EditProfileActivity, EditProfileViewMod
 
         }
 
-        findViewById<LinearLayout>(R.id.layout_calender).setOnClickListener {
+        findViewById<LinearLayout>(R.id.layoutCalender).setOnClickListener {
             showDatePicker()
         }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::class.java) {
+class ProfileActivity : Hilt_ProfileActivity(ProfileViewModel::class.java) {
     lateinit var authUserResponse: AuthUserResponse
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +44,10 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::class.j
         findViewById<AppCompatTextView>(R.id.txt_buy_subscription).setOnClickListener {
             goToBuyPackageActivity()
         }
-        findViewById<LinearLayout>(R.id.layout_edit_profile).setOnClickListener {
+        findViewById<LinearLayout>(R.id.layoutEditProfile).setOnClickListener {
             goToEditProfileActivity()
         }
-        findViewById<AppCompatImageView>(R.id.img_view_back).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.imgView_back).setOnClickListener {
             onBackPressed()
         }
     }
@@ -125,7 +125,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::class.j
     }
 
     private fun updateAvatarView(url: String) {
-        val imageView = findViewById<CircleImageView>(R.id.img_avatar)
+        val imageView = findViewById<CircleImageView>(R.id.imgAvatar)
 
         UtilsMethod.setGlide(url, imageView)
     }
@@ -181,8 +181,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::class.j
             txtHourWatchedMovieText.text = data.watched_hour?.toString() ?: "0"
             val txtCountCommentText = findViewById<AppCompatTextView>(R.id.txt_count_comment)
             txtCountCommentText.text = data.count_comments?.toString() ?: "0"
-            val txtAverageRankText = findViewById<AppCompatTextView>(R.id.txt_average_rank)
-            txtAverageRankText.text = data.count_rank?.toString() ?: "0"
+            val txtAverageRankText = findViewById<AppCompatTextView>(R.id.txtAverageRank)
+            txtAverageRankText.text = data.avg_rank?.toString() ?: "0"
             val txtCountLikeText = findViewById<AppCompatTextView>(R.id.txt_count_like)
             txtCountLikeText.text = data.count_comments_like?.toString() ?: "0"
         }
@@ -214,14 +214,14 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(ProfileViewModel::class.j
             }
 
             updateUserData()
-            val txtMobile = findViewById<AppCompatTextView>(R.id.txt_mobile)
+            val txtMobile = findViewById<AppCompatTextView>(R.id.txtMobile)
 
             txtMobile.text = "${authUserResponse.mobile}"
         }
     }
 
     private fun updateUserData() {
-        val txtName = findViewById<AppCompatTextView>(R.id.txt_name)
+        val txtName = findViewById<AppCompatTextView>(R.id.txtName)
 
         txtName.text = " ${authUserResponse.displayName}"
 

@@ -57,6 +57,7 @@ import ir.cyverio.kanape.utils.UtilsMethod
 import ir.cyverio.kanape.utils.network.DefaultResult
 
 import kotlinx.android.synthetic.main.activity_episodes.*
+import kotlinx.android.synthetic.main.toolbar_layout.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ import kotlin.math.max
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewModel::class.java), EpisodesAdapter.OnItemClickListener {
+class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.java), EpisodesAdapter.OnItemClickListener {
     private lateinit var popupSeasons: PopupMenu
     private var seasonIndex = 0
     /**
@@ -77,7 +78,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
     private var videoId = 0
     private var firstTime: Boolean = true
     private lateinit var episodesAdapter: EpisodesAdapter
-    private lateinit var pDialog: ProgressDialog
+    internal lateinit var pDialog: ProgressDialog
     private var selectedSeasons: Int = 0
     lateinit var seriesDetailResponse: SeriesDetailResponse
     private lateinit var alert: AlertDialog
@@ -149,17 +150,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
     private fun getSeriesDetails(serId: Int) {
         UtilsMethod.showLoading(this)
         CoroutineScope(coroutineContext).launch {
-            viewModel.apply {
-                fetchSeriesDetails(this@EpisodesActivity, serId)
-                getSeriesDetailsListener.observe(this@EpisodesActivity) {
-                    when (it) {
-                        is DefaultResult.Ok -> handleGetSeriesDetailResponse(it)
-                        is DefaultResult.Error<*> -> handleRequestError(it)
-                        is DefaultResult.Exception -> handleRequestException(it)
-
-                    }
-                }
-            }
+            runSeriesDetails(serId)
         }
     }
 
@@ -274,11 +265,11 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
     }
 
 
-    override fun onItemClick(note: MovieDetailResponse?, position: Int) {
+    override fun onItemClick(note: MovieDetailResponse, position: Int) {
         // Checks run in this order: coming-soon notice, then login, then access, then the purchase
         // flow for the episode's packageType.
         if (seriesDetailResponse.seasons!![seasonIndex].episodes?.get(position)?.isComingSoon == true) {
-            UtilsMethod.showErrorSnackBar("این قسمت به زودی برای پخش قرار می گیرد", root, this)
+            UtilsMethod.showErrorSnackBar("این قسمت به زودی برای پخش قرار می گیرد", findViewById<View>(android.R.id.content), this)
             return
         }
         if (Hawk.get<String>("TOKEN") == null) {
@@ -431,17 +422,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
 
     private fun getPackageUrl(serieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.apply {
-                fetchPackageUrl(this@EpisodesActivity, serieId)
-                getPackageUrlListener.observe(this@EpisodesActivity) {
-                    when (it) {
-                        is DefaultResult.Ok -> handleGetPackageUrlResponse(it)
-                        is DefaultResult.Error<*> -> handleRequestError(it)
-                        is DefaultResult.Exception -> handleRequestException(it)
-
-                    }
-                }
-            }
+            runPackageUrl(serieId)
         }
     }
 
@@ -485,17 +466,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
 
     private fun getPackageCinemaUrl(serieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.apply {
-                fetchPackageCinemaUrl(this@EpisodesActivity, serieId)
-                getPackageCinemaUrlListener.observe(this@EpisodesActivity) {
-                    when (it) {
-                        is DefaultResult.Ok -> handleGetPackageCinemaUrlResponse(it)
-                        is DefaultResult.Error<*> -> handleRequestError(it)
-                        is DefaultResult.Exception -> handleRequestException(it)
-
-                    }
-                }
-            }
+            runPackageCinemaUrl(serieId)
         }
     }
 
@@ -514,9 +485,9 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
     }
 
 
-    override fun onDownloadClick(note: MovieDetailResponse?, position: Int, itemView: View) {
+    override fun onDownloadClick(note: MovieDetailResponse, position: Int, itemView: View) {
         if (Hawk.get<String>("TOKEN") == null) {
-            UtilsMethod.showErrorSnackBar("ابتدا وارد شوید", root, this)
+            UtilsMethod.showErrorSnackBar("ابتدا وارد شوید", findViewById<View>(android.R.id.content), this)
             return
         }
         UtilsMethod.showLoading(this)
@@ -529,16 +500,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
 
     private fun getAddWatchDownload(serieId: Int, lastSecond: Int, itemView: View, position: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.apply {
-                fetchAddWatchDownload(this@EpisodesActivity, serieId, lastSecond, position, itemView)
-                getAddWatchDownloadListener.observe(this@EpisodesActivity) {
-                    when (it) {
-                        is DefaultResult.Ok -> handleAddWatchDownloadResponse(it, position, itemView)
-                        is DefaultResult.Error<*> -> handleRequestError(it)
-                        is DefaultResult.Exception -> handleRequestException(it)
-                    }
-                }
-            }
+            runAddWatchDownload(serieId, lastSecond, position, itemView)
         }
     }
 
@@ -564,7 +526,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
                         // These fields must be set before getDownload, since startDownload copies
                         // them into the new DownloadItems entry.
                         defaultVoice = addWatchResponse.defaultVoice!!
-                        videoId = seriesDetailResponse.id
+                        videoId = addWatchResponse.movieId
 
                         // Season and episode numbers come from list positions, not titles.
                         // seasonIndex 0 and position 2 name the entry as season 1, episode 3.
@@ -625,7 +587,7 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
         UtilsMethod.hideLoading(this)
 
         CoroutineScope(Dispatchers.Main).launch {
-            loadDownloadOptions(this@EpisodesActivity)
+            runFetchDownloadOptions()
         }
 
     }
@@ -645,21 +607,20 @@ class EpisodesActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewM
             // trackKeys.
             optionsToDownload?.add(i, " ($per)" + "  " + trackKey.trackFormat.height.toString())
         }
-        // trackKeys must be non-empty. The first key's width, height and bitrate become the caps
-        // applied to every period when downloading.
-        val group0 = trackKeys[0]
-        qualityParams = trackSelector.parameters
-            .buildUpon()
-            .setMaxVideoSize(
-                group0.trackFormat.width,
-                group0.trackFormat.height
-            )
-            .setMaxVideoBitrate(group0.trackFormat.bitrate)
-            .build()
-
         val dialog = DownloadBottomSheetFragment(optionsToDownload, object :
             DownloadBottomSheetFragment.EventListener {
             override fun onQualityClick(position: Int) {
+                // The chosen key's width, height and bitrate become the caps applied to every
+                // period when downloading.
+                val group0 = trackKeys[position]
+                qualityParams = trackSelector.parameters
+                    .buildUpon()
+                    .setMaxVideoSize(
+                        group0.trackFormat.width,
+                        group0.trackFormat.height
+                    )
+                    .setMaxVideoBitrate(group0.trackFormat.bitrate)
+                    .build()
 
                 for (period in 0 until helper.periodCount) {
                     val trackGroups = helper.getMappedTrackInfo(period)

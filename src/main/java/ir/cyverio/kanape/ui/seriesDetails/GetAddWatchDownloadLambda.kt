@@ -5,8 +5,7 @@ import ir.cyverio.kanape.models.body.AddWatchBody
 import ir.cyverio.kanape.utils.network.GsonUtils
 
 /**
- * Sends lastSecond as a JSON AddWatchBody for id. The observer receives this whole object, so
- * position and itemView stay public for it.
+ * Sends lastSecond as a JSON AddWatchBody for id. position and itemView go to the observer.
  */
 internal class GetAddWatchDownloadLambda(
     val activity: SeriesDetailActivity,
@@ -21,7 +20,7 @@ internal class GetAddWatchDownloadLambda(
             GsonUtils.toJson(AddWatchBody(lastSecond))
         ).observe(
             activity,
-            AddWatchDownloadObserver(this)
+            GetAddWatchDownloadObserver(activity, position, itemView)
         )
 
     }

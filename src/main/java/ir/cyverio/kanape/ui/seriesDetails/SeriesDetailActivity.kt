@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
@@ -90,10 +90,10 @@ import timber.log.Timber
  * playback, purchase and download of episodes.
  */
 @AndroidEntryPoint
-class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsViewModel::class.java), CastAdapter.OnItemClickListener,
+class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::class.java), CastAdapter.OnItemClickListener,
     EpisodesAdapter.OnItemClickListener, RecommendAdapter.OnItemClickListener, ViewHolderGenres.OnItemClickListener {
     private var defaultSeriesId = 0
-    private var isSeriesFavorite = false
+    internal var isSeriesFavorite = false
 
     private lateinit var seriesDetailResponse: SeriesDetailResponse
     private var mCastList: MutableList<Cast> = arrayListOf()
@@ -179,7 +179,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
     }
 
     private fun init() {
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(trackSelectionFactory)
         trackSelectorParameters = DefaultTrackSelector.ParametersBuilder().build()
         trackSelector.parameters = trackSelectorParameters!!
@@ -429,7 +429,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
         findViewById<RecyclerView>(R.id.recycler_view_series_episodes).layoutManager =
             RtlGridLayoutManager(this, 2)
         episodesAdapter =
-            EpisodesAdapter(this, seriesDetailResponse.useTitleEpisodes!!, isForetaste = false)
+            EpisodesAdapter(this, seriesDetailResponse.useTitleEpisodes!!, showAllItems = false)
         episodesAdapter.setOnItemClickListener(this)
         findViewById<RecyclerView>(R.id.recycler_view_series_episodes).itemAnimator =
             DefaultItemAnimator()
@@ -464,7 +464,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
         }
     }
 
-    override fun onItemClick(note: MovieDetailResponse?, position: Int) {
+    override fun onItemClick(note: MovieDetailResponse, position: Int) {
         // Order matters: coming-soon episodes are refused before login is checked, and login is
         // required before access is checked.
         if (seriesDetailResponse.seasons!![seasonIndex].episodes?.get(position)?.isComingSoon == true) {
@@ -622,13 +622,13 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
 
     private fun getPackageCinemaUrl(movieId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestPackageCinemaUrl(this@SeriesDetailActivity,movieId)
+            GetPackageCinemaUrlLambda(this@SeriesDetailActivity,movieId).load()
         }
     }
 
     private fun getSimilarSeasons(seriesID: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestSimilarSeasons(this@SeriesDetailActivity,seriesID)
+            GetSimilarSeasonsLambda(this@SeriesDetailActivity,seriesID).load()
         }
     }
 
@@ -644,13 +644,13 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
                 recommendAdapter
             findViewById<RecyclerView>(R.id.recycler_view_recommend).layoutManager =
                 LinearLayoutManager(this@SeriesDetailActivity, LinearLayoutManager.HORIZONTAL, false)
-            recommendAdapter.setListener(this@SeriesDetailActivity)
+            recommendAdapter.setOnItemClickListener(this@SeriesDetailActivity)
         }
     }
 
     private fun getPackageUrl(id:Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestPackageUrl(this@SeriesDetailActivity,id)
+            GetPackageUrlLambda(this@SeriesDetailActivity,id).load()
         }
     }
 
@@ -677,7 +677,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
 
     private fun changeLike(contentId: Int, rank: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestChangeLike(this@SeriesDetailActivity,contentId,rank)
+            changeLikeRequest(contentId,rank)
         }
     }
 
@@ -703,7 +703,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
     private fun getSeriesDetails(seriesId: Int) {
         UtilsMethod.showLoading(this)
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestSeriesDetails(this@SeriesDetailActivity,seriesId)
+            GetSeriesDetailsLambda(this@SeriesDetailActivity,seriesId).load()
         }
     }
 
@@ -727,7 +727,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
         }
     }
 
-    override fun onDownloadClick(note: MovieDetailResponse?, position: Int, itemView: View) {
+    override fun onDownloadClick(note: MovieDetailResponse, position: Int, itemView: View) {
         if (Hawk.get<Any?>("TOKEN") == null) {
             val sanckBarLayout = findViewById<NestedScrollView>(R.id.root)
             UtilsMethod.showErrorSnackBar("ابتدا وارد شوید", sanckBarLayout, this)
@@ -745,7 +745,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
 
     private fun getAddWatchDownload(entityId: Int, lastSeconds: Int, itemView: View, position: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestAddWatchDownload(this@SeriesDetailActivity,entityId,lastSeconds,position,itemView)
+            GetAddWatchDownloadLambda(this@SeriesDetailActivity,entityId,lastSeconds,position,itemView).load()
         }
     }
 
@@ -789,7 +789,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
     private fun fetchDownloadOptions() {
         UtilsMethod.hideLoading(this)
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.requestDownloadOptions(this@SeriesDetailActivity)
+            prepareDownloadOptions()
         }
     }
 
@@ -824,21 +824,21 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
             val text = " (" + totalSize + ")  " + trackKeys[i].trackFormat.height
             optionsToDownload.add(i, text)
         }
-        // trackKeys must not be empty. qualityParams caps video size and bitrate at the first
-        // track key's format, and those caps are what onQualityClick applies.
-        val firstTrackKey: TrackKey = trackKeys[0]
-        qualityParams = trackSelector.parameters
-            .buildUpon()
-            .setMaxVideoSize(
-                firstTrackKey.trackFormat.width,
-                firstTrackKey.trackFormat.height
-            )
-            .setMaxVideoBitrate(firstTrackKey.trackFormat.bitrate)
-            .build()
         val downloadBottomSheetFragment =
             DownloadBottomSheetFragment(optionsToDownload, object :
                 DownloadBottomSheetFragment.EventListener {
                 override fun onQualityClick(position: Int) {
+                    // qualityParams caps video size and bitrate at the chosen track key's format,
+                    // and those caps are applied to every period.
+                    val firstTrackKey: TrackKey = trackKeys[position]
+                    qualityParams = trackSelector.parameters
+                        .buildUpon()
+                        .setMaxVideoSize(
+                            firstTrackKey.trackFormat.width,
+                            firstTrackKey.trackFormat.height
+                        )
+                        .setMaxVideoBitrate(firstTrackKey.trackFormat.bitrate)
+                        .build()
                     for (periodIndex in 0 until myDownloadHelper!!.periodCount) {
                         val mappedTrackInfo = myDownloadHelper.getMappedTrackInfo(periodIndex)
                         // Clearing first keeps selections from an earlier tap on the same helper
@@ -1132,7 +1132,7 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
 
                         defaultVoice = addWatchResponse.defaultVoice!!
 
-                        videoId = seriesDetailResponse.id
+                        videoId = addWatchResponse.movieId
                         // Season and episode numbers are shown 1-based. For example, seasonIndex 0
                         // and position 2 read as season 1, episode 3.
                         videoName =
@@ -1230,13 +1230,13 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
 
     private fun removeFromFavorite(contentId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestRemoveFromFavorite(this@SeriesDetailActivity,contentId)
+            RemoveFromFavoriteTask(this@SeriesDetailActivity,contentId).run()
         }
     }
 
     private fun addToFavorite(contentId: Int) {
         CoroutineScope(coroutineContext).launch {
-            viewModel.requestAddToFavorite(this@SeriesDetailActivity,contentId)
+            addToFavoriteRequest(contentId)
         }
     }
 
@@ -1244,8 +1244,8 @@ class SeriesDetailActivity : BaseActivity<SeriesDetailsViewModel>(SeriesDetailsV
     override fun onGenresItemClickListener(position: Int, list: List<Int>) {
     }
 
-    override fun onItemClick(note: Item?) {
-        val seriesId= note?.id
-        UtilsMethod.gotoSerieseDetails(seriesId!!,this)
+    override fun onItemClick(note: Item) {
+        val seriesId= note.id
+        UtilsMethod.gotoSerieseDetails(seriesId,this)
     }
 }

@@ -30,13 +30,12 @@ class SeriesDetailsViewModel @Inject constructor(private val seriesDetailsReposi
         return seriesDetailsRepository.getSeriesDetail(movieId)
     }
     /**
-     * Unlike the other methods, this return may be null, so callers must check it before
-     * observing. lastSecond may also be null and is passed on as it is.
+     * lastSecond is the JSON request body and is passed on as it is.
      */
     suspend fun addWatch(
         movieId: Int,
-        lastSecond: String?
-    ): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>? {
+        lastSecond: String
+    ): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>> {
         return seriesDetailsRepository.addWatch(movieId, lastSecond)
     }
     suspend fun getBuyFilm(movieId: Int): MutableLiveData<DefaultResult<BaseResponse<BuyPackageResponse>>> {
@@ -61,10 +60,10 @@ class SeriesDetailsViewModel @Inject constructor(private val seriesDetailsReposi
         return seriesDetailsRepository.removeFromFavorite(movieId, type)
     }
     /**
-     * The list response inside a result may itself be null, so observers must handle an Ok result
-     * that carries no list.
+     * The list inside an Ok result may itself be null, so observers must handle an Ok result that
+     * carries no list.
      */
-    suspend fun getSimilarSeries(seriesID: Int, page: Int): MutableLiveData<DefaultResult<BaseListResponse<Item>?>> {
+    suspend fun getSimilarSeries(seriesID: Int, page: Int): MutableLiveData<DefaultResult<BaseListResponse<Item>>> {
         return seriesDetailsRepository.getSimilarSeries(seriesID, page)
     }
 

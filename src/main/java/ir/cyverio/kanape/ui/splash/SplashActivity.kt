@@ -161,7 +161,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                 UtilsMethod.convertStringToHexadecimal(subtitlesResponse.styleResponses[i].border)
             borderColorList.add(
                 UtilsMethod.convertStringToHexadecimal(
-                    subtitlesResponse.styleResponses[i].color
+                    subtitlesResponse.styleResponses[i].border
                 )
             )
 
@@ -209,6 +209,13 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                                 // The update check only starts after the utility data has been
                                 // stored and split.
                                 checkUpdate()
+                            } else {
+                                UtilsMethod.showErrorSnackBarWithCallBack(it.body.message, splashRelativeLayout, this@SplashActivity,
+                                    object : UtilsMethod.TryAgainListener {
+                                        override fun onClick() {
+                                            getUtility()
+                                        }
+                                    })
                             }
                         }
                     }
@@ -230,7 +237,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                                 }
                             }
                             Timber.d("splashdev , Here")
-                            UtilsMethod.showErrorSnackBarWithCallBack(it.bodyError.message!!,
+                            UtilsMethod.showErrorSnackBarWithCallBack(it.bodyError.message,
                                 splashRelativeLayout,
                                 this@SplashActivity,
                                 object : UtilsMethod.TryAgainListener {
@@ -289,7 +296,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                                 Hawk.delete("USER_INFO")
                             }
 
-                            UtilsMethod.showErrorSnackBarWithCallBack(it.bodyError.message!!,
+                            UtilsMethod.showErrorSnackBarWithCallBack(it.bodyError.message,
                                 splashRelativeLayout,
                                 this@SplashActivity,
                                 object : UtilsMethod.TryAgainListener {
@@ -370,6 +377,12 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                                 it.bodyError.message,
                                 this@SplashActivity
                             )
+                            // 530 opens the update screen and 401 the login; any other error leaves
+                            // for the connection-lost screen, as an exception does.
+                            if (it.response.code() != 530 && it.response.code() != 401) {
+                                startActivity(Intent(this@SplashActivity, InternetLossActivity::class.java))
+                                finish()
+                            }
                         }
                     }
                     is DefaultResult.Exception -> {

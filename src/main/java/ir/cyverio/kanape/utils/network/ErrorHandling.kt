@@ -19,7 +19,7 @@ class ErrorHandling(private val code: Int, private val msg : String?, val contex
                 Hawk.delete("TOKEN")
                 Hawk.delete("USER_INFO")
                 UtilsMethod.goToLoginSection(context)
-                context.makeToast(msg)
+                makeToast(context, msg)
             }
             // 530 opens the update screen and passes the server message under "MESSAGE_UPDATE".
             530 -> {
@@ -30,7 +30,7 @@ class ErrorHandling(private val code: Int, private val msg : String?, val contex
                 context.startActivity(intent)
             }
             else -> {
-                context.makeToast(msg)
+                makeToast(context, msg)
             }
         }
     }

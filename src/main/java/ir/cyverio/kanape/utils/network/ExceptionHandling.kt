@@ -29,7 +29,7 @@ class ExceptionHandling(val exception: Throwable, val context: Context) {
             }
             else -> {
                 exception.message?.let {
-                    context.makeToast(it)
+                    makeToast(context, it)
                 }
                 ""
             }

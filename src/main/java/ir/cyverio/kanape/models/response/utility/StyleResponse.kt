@@ -23,4 +23,10 @@ data class StyleResponse(
     var name: String = "",
     var selected: Boolean = false
 
-)
+) {
+    // The same flag as selected, under the name some screens use.
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

@@ -35,15 +35,15 @@ class TermsFragment() : BaseFragmentWithoutViewModels() {
 
         // A plain WebViewClient keeps link navigation inside this WebView rather than opening
         // another app.
-        requireView().findViewById<WebView>(R.id.webView).webViewClient=WebViewClient()
-        requireView().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
+        requireView().findViewById<WebView>(R.id.web_view).webViewClient=WebViewClient()
+        requireView().findViewById<WebView>(R.id.web_view).settings.javaScriptEnabled = true
         // Wide viewport together with overview mode scales the page to fit the screen width.
-        requireView().findViewById<WebView>(R.id.webView).settings.loadWithOverviewMode = true
-        requireView().findViewById<WebView>(R.id.webView).settings.useWideViewPort = true
-        requireView().findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
-        requireView().findViewById<WebView>(R.id.webView).scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-        requireView().findViewById<WebView>(R.id.webView).isScrollbarFadingEnabled = false
+        requireView().findViewById<WebView>(R.id.web_view).settings.loadWithOverviewMode = true
+        requireView().findViewById<WebView>(R.id.web_view).settings.useWideViewPort = true
+        requireView().findViewById<WebView>(R.id.web_view).settings.domStorageEnabled = true
+        requireView().findViewById<WebView>(R.id.web_view).scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+        requireView().findViewById<WebView>(R.id.web_view).isScrollbarFadingEnabled = false
         // The agreement page comes from the network, so it shows nothing without connectivity.
-        requireView().findViewById<WebView>(R.id.webView).loadUrl("https://app.example/agreement")
+        requireView().findViewById<WebView>(R.id.web_view).loadUrl("https://app.example/agreement")
     }
 }

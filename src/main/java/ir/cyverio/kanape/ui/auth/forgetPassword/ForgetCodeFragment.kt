@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel::class.java),
+class ForgetCodeFragment : Hilt_ForgetCodeFragment<LoginViewModel>(LoginViewModel::class.java),
     CountDownComponent.Callback {
     private lateinit var mobile: String
     private var code: String = ""
@@ -87,6 +87,7 @@ class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel
         // countdown ends.
         requireView().findViewById<CountDownComponent>(R.id.txtCounter).setCallback(this)
         focusOnNextInput()
+        preprationForReceivingSMS()
     }
 
 
@@ -104,9 +105,12 @@ class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel
                         // The code is taken as the text after the first colon, up to the next line
                         // break, then trimmed. For example, "Code: 123456\nThanks" gives " 123456"
                         // and then "123456".
-                        val code = (it.split(":")[1].split("\n")[0])
+                        val code = (it.split(":")[1].split("\n")[0]).trim()
                         Timber.d("addOnSuccessListener: $code")
-                        prepareCodeForValidation(code.trim())
+                        // The received code fills the six boxes and is the code later stored under "CODE".
+                        codeInputIds.forEachIndexed { i, id -> requireView().findViewById<AppCompatEditText>(id).setText(code.getOrNull(i)?.toString() ?: "") }
+                        this@ForgetCodeFragment.code = code
+                        prepareCodeForValidation(code)
 
                     }
 
@@ -122,6 +126,8 @@ class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel
         }
         task.addOnFailureListener { e -> e.printStackTrace() }
     }
+
+    private val codeInputIds = listOf(R.id.edtFirstCode, R.id.edtSecondCode, R.id.edtThirdCode, R.id.edtFourthCode, R.id.edtFifthCode, R.id.edtSixthCode)
 
     /**
      * Each watcher moves focus one field forward once its field holds text. Emptying a field
@@ -321,7 +327,7 @@ class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel
 
     /**
      * On success the countdown is stopped before leaving. The value stored under "CODE" is the
-     * field set by the send button, not the code passed to prepareCodeForValidation.
+     * field set by the send button or by a received SMS.
      */
     private fun handleForgotCodeResponse(result: DefaultResult.Ok<BaseResponse<AuthCodeResponse>>) {
         CoroutineScope(Dispatchers.Main).launch {
@@ -346,8 +352,8 @@ class ForgetCodeFragment : RevolutionBaseFragment<LoginViewModel>(LoginViewModel
      */
     private fun convertDataToString(code: String, mobile: String?): String {
         val value = AuthOtpSecondBody(
-            mobilePhone = mobile,
-            extra = Extra(platform = Build.DEVICE, version = Build.VERSION.SDK_INT.toString()),
+            mobile = mobile,
+            extra = Extra(deviceName = Build.DEVICE, sdk = Build.VERSION.SDK_INT.toString()),
             code = code
         )
         return GsonUtils.toJson(value)

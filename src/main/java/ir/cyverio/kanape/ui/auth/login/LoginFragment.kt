@@ -40,7 +40,7 @@ import timber.log.Timber
  * for the eye icon, so the password shows only while the icon is held.
  */
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java),
+class LoginFragment : Hilt_LoginFragment<LoginViewModel>(LoginViewModel::class.java),
     View.OnTouchListener {
 
     private lateinit var customView: View
@@ -137,10 +137,8 @@ class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java),
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
             if (result.body.status) {
-                // If the header is missing, the string template below stores the literal text
-                // "null" under "TOKEN".
                 val token = result.response.headers()["x-auth-token"]
-                Hawk.put("TOKEN", "$token")
+                if (token != null) Hawk.put("TOKEN", token)
                 // The token request completes asynchronously, so getUserData starts right away. It
                 // runs again after a successful FCM update, which means user info can be fetched
                 // twice.
@@ -288,7 +286,7 @@ class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class.java),
             if (result.body.status) {
                 getUserData()
             } else {
-                UtilsMethod.showLoading(requireActivity())
+                UtilsMethod.hideLoading(requireActivity())
                 Toast.makeText(
                     activity,
                     result.body.message,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RegisterPasswordFragment :
-    BaseFragment<LoginViewModel>(LoginViewModel::class.java), View.OnTouchListener {
+    Hilt_RegisterPasswordFragment<LoginViewModel>(LoginViewModel::class.java), View.OnTouchListener {
     private lateinit var customView: View
     private lateinit var navController: NavController
     private lateinit var mobile: String
@@ -171,8 +171,7 @@ class RegisterPasswordFragment :
         CoroutineScope(Dispatchers.Main).launch {
             UtilsMethod.hideLoading(requireActivity())
             if (it.body.status) {
-                // If the header is absent, toString() stores the text "null" as the token.
-                Hawk.put("TOKEN", it.response.headers()["x-auth-token"].toString())
+                it.response.headers()["x-auth-token"]?.let { token -> Hawk.put("TOKEN", token) }
                 sendFcmDataToServer()
             } else
                 Toast.makeText(activity, it.body.message, Toast.LENGTH_SHORT).show()
@@ -247,7 +246,7 @@ class RegisterPasswordFragment :
             if (it.body.status) {
                 getUserData()
             } else {
-                UtilsMethod.showLoading(requireActivity())
+                UtilsMethod.hideLoading(requireActivity())
                 Toast.makeText(activity, it.body.message, Toast.LENGTH_SHORT).show()
             }
         }

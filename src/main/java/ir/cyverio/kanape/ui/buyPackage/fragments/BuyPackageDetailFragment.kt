@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BuyPackageDetailFragment : BaseFragment<BuyPackageViewModel>(BuyPackageViewModel::class.java) {
+class BuyPackageDetailFragment : Hilt_BuyPackageDetailFragment(BuyPackageViewModel::class.java) {
     private lateinit var customView: View
     private lateinit var urlBuyPackageResponse: BuyPackageResponse
     private lateinit var updateBuyPackageResponse: BuyPackageResponse
@@ -92,8 +92,9 @@ class BuyPackageDetailFragment : BaseFragment<BuyPackageViewModel>(BuyPackageVie
         txtPriceDis.text = "$price تومان "
 
         val txtTax = requireView().findViewById<AppCompatTextView>(R.id.txt_tax)
-        // Shown unformatted. With price 100000 and finalPrice 109000 this reads "9000 تومان".
-        txtTax.text = "${(buyPackageResponse.finalPrice - buyPackageResponse.price)} تومان "
+        // Shown unformatted: finalPrice less the price picked above. With price 100000 and
+        // finalPrice 109000 this reads "9000 تومان".
+        txtTax.text = "${(buyPackageResponse.finalPrice - if (buyPackageResponse.priceDiscount != 0 && buyPackageResponse.priceDiscount < buyPackageResponse.price) buyPackageResponse.priceDiscount else buyPackageResponse.price)} تومان "
 
         // Closes the loading shown in onViewCreated.
         UtilsMethod.hideLoading(requireActivity())
@@ -150,7 +151,7 @@ class BuyPackageDetailFragment : BaseFragment<BuyPackageViewModel>(BuyPackageVie
         }
     }
 
-    internal fun handlePackageDetailResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse?>>) {
+    internal fun handlePackageDetailResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse>>) {
         CoroutineScope(Dispatchers.Main).launch {
             if (it.body.status) {
                 // A response with status true is expected to carry data; null data throws here.
@@ -203,7 +204,7 @@ class BuyPackageDetailFragment : BaseFragment<BuyPackageViewModel>(BuyPackageVie
         }
     }
 
-    internal fun handleGetUrlResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse?>>) {
+    internal fun handleGetUrlResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse>>) {
         CoroutineScope(Dispatchers.Main).launch {
             if (it.body.status) {
                 urlBuyPackageResponse = it.body.data!!
@@ -250,7 +251,7 @@ class BuyPackageDetailFragment : BaseFragment<BuyPackageViewModel>(BuyPackageVie
 
     }
 
-    internal fun handleDiscountInfoResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse?>>) {
+    internal fun handleDiscountInfoResponse(it: DefaultResult.Ok<BaseResponse<BuyPackageResponse>>) {
         CoroutineScope(Dispatchers.Main).launch {
             if (it.body.status) {
                 updateBuyPackageResponse = it.body.data!!

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BuyPackageFragment :
-    BaseFragment<BuyPackageViewModel, BuyPackageViewModel.HasViewModelProviderFactory>(BuyPackageViewModel::class.java),
+    Hilt_BuyPackageFragment(BuyPackageViewModel::class.java),
     BuyPackageAdapter.OnItemClickListener {
 
     companion object {
@@ -85,7 +85,7 @@ class BuyPackageFragment :
         // The adapter and its listener are created once and reused when another response arrives.
         if (!this::buyPackageAdapter.isInitialized) {
             buyPackageAdapter = BuyPackageAdapter(requireContext())
-            buyPackageAdapter.setListener(this)
+            buyPackageAdapter.listener = this
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view_buy_package).layoutManager =

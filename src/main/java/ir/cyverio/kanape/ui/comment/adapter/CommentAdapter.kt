@@ -27,7 +27,7 @@ class CommentAdapter (
 ) : ListAdapter<CommentsResponse, CommentAdapter.CommentViewHolder>(COMMENT_COMPARATOR), SubCommentAdapter.OnItemClickListener {
 
     lateinit var context : Context
-    lateinit var currentItemView : View
+    val currentItemView = HashMap<Int, View>()
     private lateinit var subCommentAdapter: SubCommentAdapter
     lateinit var mListener : OnItemClickListener
 
@@ -61,22 +61,22 @@ class CommentAdapter (
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
 
         val currentItem = getItem(position)
-        // This field holds only the most recently bound row. The sub-comment callbacks forward
-        // this view, not the row that was tapped.
-        currentItemView = holder.itemView
+        // Each bound row is kept by position, so the sub-comment callbacks forward the row of the
+        // reply that was tapped.
+        currentItemView[position] = holder.itemView
         // Rows are never recycled, so each holder keeps the nested adapter and click lambdas built
         // for its own position.
         holder.setIsRecyclable(false)
 
-        if (currentItem.isSpoil==1) holder.itemView.findViewById<ConstraintLayout>(R.id.relative_layout_spoil_comment).visibility = View.VISIBLE else holder.itemView.findViewById<ConstraintLayout>(R.id.relative_layout_spoil_comment).visibility = View.GONE
+        if (currentItem.isSpoil==1) holder.itemView.findViewById<ConstraintLayout>(R.id.relativeLayoutSpoilComment).visibility = View.VISIBLE else holder.itemView.findViewById<ConstraintLayout>(R.id.relativeLayoutSpoilComment).visibility = View.GONE
 
         val linearLayoutManager = LinearLayoutManager(holder.itemView.context)
-        holder.itemView.findViewById<RecyclerView>(R.id.recycler_view_reply).layoutManager = linearLayoutManager
-        holder.itemView.findViewById<RecyclerView>(R.id.recycler_view_reply).itemAnimator = DefaultItemAnimator()
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewReply).layoutManager = linearLayoutManager
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewReply).itemAnimator = DefaultItemAnimator()
         // Each bind creates a new SubCommentAdapter that gets the parent's spoil flag. The field
         // keeps only the latest one.
         subCommentAdapter = SubCommentAdapter(currentItem.isSpoil)
-        holder.itemView.findViewById<RecyclerView>(R.id.recycler_view_reply).adapter = subCommentAdapter
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewReply).adapter = subCommentAdapter
         subCommentAdapter.setOnItemClickListener(this)
         // Each reply records its parent's position, so sub-comment clicks can report
         // parentPosition. A null replies list throws here.
@@ -85,45 +85,45 @@ class CommentAdapter (
 
         val url = "https://asset.media.example/avatars/"+currentItem.avatar
 
-        UtilsMethod.setCastGlide(url, holder.itemView.findViewById<CircleImageView>(R.id.img_view_avatar))
-        holder.itemView.findViewById<AppCompatTextView>(R.id.txt_view_name_comment).text = currentItem.displayName
-        holder.itemView.findViewById<AppCompatTextView>(R.id.txt_view_time_comment).text = currentItem.createdDate
-        holder.itemView.findViewById<AppCompatTextView>(R.id.txt_view_comment).text = currentItem.comment
-        holder.itemView.findViewById<AppCompatTextView>(R.id.txt_view_like_count).text = currentItem.score.toString()
+        UtilsMethod.setCastGlide(url, holder.itemView.findViewById<CircleImageView>(R.id.imgViewAvatar))
+        holder.itemView.findViewById<AppCompatTextView>(R.id.txtViewNameComment).text = currentItem.displayName
+        holder.itemView.findViewById<AppCompatTextView>(R.id.txtViewTimeComment).text = currentItem.createdDate
+        holder.itemView.findViewById<AppCompatTextView>(R.id.txtViewComment).text = currentItem.comment
+        holder.itemView.findViewById<AppCompatTextView>(R.id.txtViewLikeCount).text = (currentItem.score ?: 0).toString()
         // The delete icon is only ever made visible here. Non-owners keep the layout's default
         // visibility.
-        if (currentItem.isOwner==true) holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_delete).visibility = View.VISIBLE
+        if (currentItem.isOwner==true) holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewDelete).visibility = View.VISIBLE
 
         // These lambdas capture the position at bind time, not the holder's current adapter
         // position.
-        holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_unselected).setOnClickListener { listener.onLikeClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_selected).setOnClickListener { listener.onDisLikeClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_reply).setOnClickListener { listener.onReplyClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_delete).setOnClickListener { listener.onDeleteCommentClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatTextView>(R.id.btn_reading).setOnClickListener { listener.onButtonReading(position, holder.itemView, subCommentAdapter) }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeUnselected).setOnClickListener { listener.onLikeClick(position, holder.itemView) }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeSelected).setOnClickListener { listener.onDisLikeClick(position, holder.itemView) }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewReply).setOnClickListener { listener.onReplyClick(position, holder.itemView) }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewDelete).setOnClickListener { listener.onDeleteCommentClick(position, holder.itemView) }
+        holder.itemView.findViewById<AppCompatTextView>(R.id.btnReading).setOnClickListener { listener.onButtonReading(position, holder.itemView, subCommentAdapter) }
 
         // A yourScore of 1 shows the selected icon, and tapping it reports a dislike. Any other
         // value shows the unselected icon, and tapping it reports a like.
         if (currentItem.yourScore==1) {
-            holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_selected).visibility = View.VISIBLE
-            holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_unselected).visibility = View.GONE
+            holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeSelected).visibility = View.VISIBLE
+            holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeUnselected).visibility = View.GONE
         } else {
-            holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_selected).visibility = View.GONE
-            holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_like_unselected).visibility = View.VISIBLE
+            holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeSelected).visibility = View.GONE
+            holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeUnselected).visibility = View.VISIBLE
         }
 
     }
 
     override fun onSubDeleteClick(position: Int, parentPosition: Int) {
-        listener.onDeleteReplyCommentClick(position, currentItemView, parentPosition)
+        listener.onDeleteReplyCommentClick(position, currentItemView[parentPosition]!!, parentPosition)
     }
 
     override fun onSubSetLikeClick(position: Int, subCommentView: View, parentPosition: Int) {
-        listener.onSubLikeClick(position, currentItemView, subCommentView, parentPosition)
+        listener.onSubLikeClick(position, currentItemView[parentPosition]!!, subCommentView, parentPosition)
     }
 
     override fun onSubSetDisLikeClick(position: Int, subCommentView: View, parentPosition: Int) {
-        listener.onSubDisLikeClick(position, currentItemView, subCommentView, parentPosition)
+        listener.onSubDisLikeClick(position, currentItemView[parentPosition]!!, subCommentView, parentPosition)
     }
 
     /**

@@ -82,28 +82,28 @@ class SubCommentAdapter(
             itemView.apply {
                 UtilsMethod.setCastGlide(
                     "https://assets.app.example/avatars/" + currentItem.avatar,
-                    findViewById<CircleImageView>(R.id.img_view_sub_avatar)
+                    findViewById<CircleImageView>(R.id.imgViewSubAvatar)
                 )
-                findViewById<AppCompatTextView>(R.id.txt_view_sub_name_comment).text =
+                findViewById<AppCompatTextView>(R.id.txt_view_sub_name_Comment).text =
                     currentItem.displayName
                 findViewById<AppCompatTextView>(R.id.txt_view_sub_time_comment).text =
                     currentItem.createdDate
                 findViewById<AppCompatTextView>(R.id.txt_view_sub_comment).text =
                     currentItem.comment
                 findViewById<AppCompatTextView>(R.id.txt_view_sub_like_count).text =
-                    currentItem.score.toString()
+                    (currentItem.score ?: 0).toString()
 
                 // The delete icon is only ever made visible here, for items whose isOwner is
                 // exactly true.
                 if (currentItem.isOwner == true)
-                    findViewById<AppCompatImageView>(R.id.img_view_sub_delete).visibility =
+                    findViewById<AppCompatImageView>(R.id.imgViewSubDelete).visibility =
                         View.VISIBLE
 
                 if (this@SubCommentAdapter.isSpoil != null && this@SubCommentAdapter.isSpoil == 1) {
-                    findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                    findViewById<ConstraintLayout>(R.id.relativeLayoutSubSpoilComment).visibility =
                         View.VISIBLE
                 } else {
-                    findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                    findViewById<ConstraintLayout>(R.id.relativeLayoutSubSpoilComment).visibility =
                         View.GONE
                 }
 
@@ -113,12 +113,12 @@ class SubCommentAdapter(
                 findViewById<AppCompatTextView>(R.id.btn_reading).setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(view: View?) {
-                        findViewById<ConstraintLayout>(R.id.relative_layout_sub_spoil_comment).visibility =
+                        findViewById<ConstraintLayout>(R.id.relativeLayoutSubSpoilComment).visibility =
                             View.GONE
                     }
                 })
 
-                findViewById<AppCompatImageView>(R.id.img_view_sub_delete).setOnClickListener(
+                findViewById<AppCompatImageView>(R.id.imgViewSubDelete).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             // parentPosition is needed to find the owning comment, so a click on
@@ -133,7 +133,7 @@ class SubCommentAdapter(
 
                 // The unselected icon means "like" and the selected icon means "dislike". This
                 // matches the visibility swap below, where exactly one of the two is visible.
-                findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).setOnClickListener(
+                findViewById<AppCompatImageView>(R.id.imgViewSubLikeUnselected).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             if (currentItem.parentPosition != null) {
@@ -147,7 +147,7 @@ class SubCommentAdapter(
                         }
                     })
 
-                findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).setOnClickListener(
+                findViewById<AppCompatImageView>(R.id.imgViewSubLikeSelected).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             if (currentItem.parentPosition != null) {
@@ -161,14 +161,14 @@ class SubCommentAdapter(
 
                 //check like status
                 if (currentItem.yourScore != null && currentItem.yourScore == 1) {
-                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).visibility =
+                    findViewById<AppCompatImageView>(R.id.imgViewSubLikeSelected).visibility =
                         View.VISIBLE
-                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).visibility =
+                    findViewById<AppCompatImageView>(R.id.imgViewSubLikeUnselected).visibility =
                         View.GONE
                 } else {
-                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_selected).visibility =
+                    findViewById<AppCompatImageView>(R.id.imgViewSubLikeSelected).visibility =
                         View.GONE
-                    findViewById<AppCompatImageView>(R.id.img_view_sub_like_unselected).visibility =
+                    findViewById<AppCompatImageView>(R.id.imgViewSubLikeUnselected).visibility =
                         View.VISIBLE
                 }
             }

@@ -64,14 +64,14 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         // The loading view stays up until a response or createMovieList hides it.
         UtilsMethod.showLoading(this)
         setOnClickListener()
-        setOnClickListener()
-        recycler_view_items.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        prepareRecyclerViewSearchCastList()
+        recyclerViewItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list cannot scroll further down,
                 // meaning its end has been reached.
-                if (!recycler_view_items.canScrollVertically(1) && movieIsLoading) {
-                    progress_bar.visibility = View.VISIBLE
+                if (!recyclerViewItems.canScrollVertically(1) && movieIsLoading) {
+                    progressBar.visibility = View.VISIBLE
                     movieIsLoading = false
                     // The flag is cleared before the request so that repeated scroll-end events do
                     // not request the same page twice. It is set back to true only when a later
@@ -84,9 +84,9 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
     }
 
     private fun preparerecycler_view_items() {
-        recycler_view_items.layoutManager =
+        recyclerViewItems.layoutManager =
             GridLayoutManager(this@BookmarkActivity, 3)
-        recycler_view_items.adapter = itemBookmarkAdapter
+        recyclerViewItems.adapter = itemBookmarkAdapter
     }
 
 
@@ -95,7 +95,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         listAllItemsLiveData.value = ArrayList()
         // itemList is changed in place and posted again. Passing a copy gives submitList a
         // different list instance each time.
-        listAllItemsLiveData.observe(this, Observer { note ->
+        if (!listAllItemsLiveData.hasObservers()) listAllItemsLiveData.observe(this, Observer { note ->
             itemBookmarkAdapter.submitList(note?.toList())
         })
 
@@ -109,18 +109,18 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
     }
 
     fun createMovieList(itemList: List<Item>) {
-        recycler_view_items.layoutManager =
+        recyclerViewItems.layoutManager =
             GridLayoutManager(this@BookmarkActivity, 3)
-        recycler_view_items.itemAnimator = DefaultItemAnimator()
-        recycler_view_items.setHasFixedSize(true)
-        recycler_view_items.isNestedScrollingEnabled = false
-        recycler_view_items.adapter = itemBookmarkAdapter
+        recyclerViewItems.itemAnimator = DefaultItemAnimator()
+        recyclerViewItems.setHasFixedSize(true)
+        recyclerViewItems.isNestedScrollingEnabled = false
+        recyclerViewItems.adapter = itemBookmarkAdapter
 
         // firstTime makes sure spacing is added only once and does not pile up each time the list
         // is rebuilt. The same flag is used by createCastList, so whichever list is built first
         // takes it.
         if (firstTime) {
-            recycler_view_items.addItemDecoration(
+            recyclerViewItems.addItemDecoration(
                 SpacesItemDecoration(
                     30, 30
                 )
@@ -132,8 +132,8 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         listAllItemsLiveData.value = itemList
         itemBookmarkAdapter.setOnItemClickListener(this)
         // The tab bar and item panel stay hidden until the first non-empty page arrives.
-        relative_layout_movies_series.visibility = View.VISIBLE
-        relative_layout_book.visibility = View.VISIBLE
+        relativeLayoutMoviesSeries.visibility = View.VISIBLE
+        relativeLayoutBook.visibility = View.VISIBLE
         UtilsMethod.hideLoading(this@BookmarkActivity)
     }
 
@@ -146,11 +146,11 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         // This is set after the request is launched so that a scroll to the end can load the next
         // page once results arrive.
         movieIsLoading = true
-        recycler_view_items.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerViewItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recycler_view_items.canScrollVertically(1) && movieIsLoading) {
-                    progress_bar.visibility = View.VISIBLE
+                if (!recyclerViewItems.canScrollVertically(1) && movieIsLoading) {
+                    progressBar.visibility = View.VISIBLE
                     movieIsLoading = false
                     getMovieBookMark(type, pageIndex, 10)
                 }
@@ -162,18 +162,9 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         createItemsLiveDataListForObserving()
         setOnClickListener()
         getMovieBookMark(type, pageIndex, 10)
-        // Same gate as in createMovieDetail. It is re-armed after the first page request.
+        // Same gate as in createMovieDetail. It is re-armed after the first page request; the
+        // listener added in onCreate pages the list.
         movieIsLoading = true
-        recycler_view_items.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (!recycler_view_items.canScrollVertically(1) && movieIsLoading) {
-                    progress_bar.visibility = View.VISIBLE
-                    movieIsLoading = false
-                    getMovieBookMark(type, pageIndex, 10)
-                }
-            }
-        })
 
     }
 
@@ -181,16 +172,16 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
      * All tabs go back to blue. The click handler then paints the chosen tab red.
      */
     private fun resetColor() {
-        text_view_movies.setTextColor(resources.getColor(R.color.blue_default))
-        text_view_series.setTextColor(resources.getColor(R.color.blue_default))
-        text_view_cast.setTextColor(resources.getColor(R.color.blue_default))
+        textViewMovies.setTextColor(resources.getColor(R.color.blue_default))
+        textViewSeries.setTextColor(resources.getColor(R.color.blue_default))
+        textViewCast.setTextColor(resources.getColor(R.color.blue_default))
     }
 
 
     private fun createCastsLiveDataListForObserving() {
         listAllItemsLiveDataCasts.value = ArrayList()
 
-        listAllItemsLiveDataCasts.observe(this, Observer { note ->
+        if (!listAllItemsLiveDataCasts.hasObservers()) listAllItemsLiveDataCasts.observe(this, Observer { note ->
             adapterCategoryCast.submitList(note?.toList())
         })
 
@@ -199,50 +190,37 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
     private fun prepareRecyclerViewSearchCastList() {
 
 
-        // This listener only closes the loading gate. Fetching is done by the listener added in
-        // createCastDetail.
-        recycler_view_cast.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // Added once, from onCreate. It closes the loading gate and fetches the next cast page.
+        recyclerViewCast.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1) && movieIsLoading) {
-                    progress_bar.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                     movieIsLoading = false
+                    getCastBookMark(type, pageIndex, 10)
                 }
             }
         })
     }
     private fun createCastDetail() {
-        prepareRecyclerViewSearchCastList()
         createCastsLiveDataListForObserving()
         getCastBookMark(type, pageIndex, 10)
         // The gate is re-armed so the cast list can page when scrolled to its end.
         movieIsLoading = true
-        // Each call adds another listener. They all share movieIsLoading, so the first one to fire
-        // closes the gate for the rest.
-        recycler_view_cast.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (!recycler_view_cast.canScrollVertically(1) && movieIsLoading) {
-                    progress_bar.visibility = View.VISIBLE
-                    movieIsLoading = false
-                    getMovieBookMark(type, pageIndex, 10)
-                }
-            }
-        })
     }
 
 
     fun createCastList(itemList: List<Cast>) {
-        recycler_view_cast.layoutManager =
+        recyclerViewCast.layoutManager =
             GridLayoutManager(this@BookmarkActivity, 3)
-        recycler_view_cast.itemAnimator = DefaultItemAnimator()
-        recycler_view_cast.setHasFixedSize(true)
-        recycler_view_cast.isNestedScrollingEnabled = false
-        recycler_view_cast.adapter = adapterCategoryCast
+        recyclerViewCast.itemAnimator = DefaultItemAnimator()
+        recyclerViewCast.setHasFixedSize(true)
+        recyclerViewCast.isNestedScrollingEnabled = false
+        recyclerViewCast.adapter = adapterCategoryCast
 
         // This shares the firstTime flag with createMovieList.
         if (firstTime) {
-            recycler_view_cast.addItemDecoration(
+            recyclerViewCast.addItemDecoration(
                 SpacesItemDecoration(
                     30, 30
                 )
@@ -252,10 +230,10 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         listAllItemsLiveDataCasts.value = itemCastList
         adapterCategoryCast.setOnItemClickListener(this)
 
-        relative_layout_movies_series.visibility = View.VISIBLE
+        relativeLayoutMoviesSeries.visibility = View.VISIBLE
         // The item panel is hidden so only the cast grid shows under the tab bar.
-        relative_layout_book.visibility = View.INVISIBLE
-        relative_layout_cast.visibility = View.VISIBLE
+        relativeLayoutBook.visibility = View.INVISIBLE
+        relativeLayoutCast.visibility = View.VISIBLE
 
         UtilsMethod.hideLoading(this@BookmarkActivity)
 
@@ -289,15 +267,15 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                                 // call, not on pageIndex, which has already moved on.
                                 if (page == 1) {
                                     if (it.body.data.isNullOrEmpty()) {
-                                        text_view_no_item.text = resources.getString(R.string.txt_bookmark_no_item)
-                                        text_view_no_item.visibility = View.VISIBLE
+                                        textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
+                                        textViewNoItem.visibility = View.VISIBLE
                                     } else {
                                         // Later pages addAll into this list, so the response data
                                         // must be a mutable list at runtime.
                                         itemList = it.body.data as MutableList<Item>
                                         createMovieList(itemList)
-                                        progress_bar.visibility = View.INVISIBLE
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        progressBar.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                     }
 
                                 } else {
@@ -307,13 +285,13 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                                     if (!it.body.data.isNullOrEmpty()) {
                                         newList = it.body.data as MutableList<Item>
                                         itemList.addAll(newList)
-                                        progress_bar.visibility = View.INVISIBLE
+                                        progressBar.visibility = View.INVISIBLE
                                         listAllItemsLiveData.value = itemList
                                         movieIsLoading = true
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                     } else {
-                                        progress_bar.visibility = View.INVISIBLE
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        progressBar.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                         movieIsLoading = false
 
                                     }
@@ -322,7 +300,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                         }
                     }
                     is DefaultResult.Error -> {
-                        progress_bar.visibility = View.INVISIBLE
+                        progressBar.visibility = View.INVISIBLE
                         UtilsMethod.hideLoading(this@BookmarkActivity)
                         // A 401 is not passed to checkError. Only the progress and loading views
                         // are hidden.
@@ -336,7 +314,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                             }
                     }
                     is DefaultResult.Exception -> {
-                        progress_bar.visibility = View.INVISIBLE
+                        progressBar.visibility = View.INVISIBLE
                         UtilsMethod.hideLoading(this@BookmarkActivity)
                         CoroutineScope(Dispatchers.Main).launch {
                             UtilsMethod.makeToast(
@@ -369,41 +347,40 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                             // cast panel, and any other value shows the item panel.
                             if (type == "cast")
                             {
-                                relative_layout_cast.visibility = View.VISIBLE
-                                relative_layout_book.visibility = View.INVISIBLE
+                                relativeLayoutCast.visibility = View.VISIBLE
+                                relativeLayoutBook.visibility = View.INVISIBLE
                             }else
                             {
-                                relative_layout_cast.visibility = View.INVISIBLE
-                                relative_layout_book.visibility = View.VISIBLE
+                                relativeLayoutCast.visibility = View.INVISIBLE
+                                relativeLayoutBook.visibility = View.VISIBLE
                             }
 
                             if (it.body.status) {
 
                                 if (page == 1) {
                                     if (it.body.data.isNullOrEmpty()) {
-                                        text_view_no_item.text = resources.getString(R.string.txt_bookmark_no_item)
-                                        text_view_no_item.visibility = View.VISIBLE
+                                        textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
+                                        textViewNoItem.visibility = View.VISIBLE
                                     } else {
 
                                         // Later pages are added to this list, so the response data
                                         // must be mutable at runtime.
                                         itemCastList = it.body.data as MutableList<Cast>
                                         createCastList(itemCastList)
-                                        progress_bar.visibility = View.INVISIBLE
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        progressBar.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                     }
 
                                 } else {
                                     if (!it.body.data.isNullOrEmpty()) {
-                                        newList = it.body.data as MutableList<Item>
-                                        itemList.addAll(newList)
-                                        progress_bar.visibility = View.INVISIBLE
-                                        listAllItemsLiveData.value = itemList
+                                        itemCastList.addAll(it.body.data!!)
+                                        progressBar.visibility = View.INVISIBLE
+                                        listAllItemsLiveDataCasts.value = itemCastList
                                         movieIsLoading = true
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                     } else {
-                                        progress_bar.visibility = View.INVISIBLE
-                                        text_view_no_item.visibility = View.INVISIBLE
+                                        progressBar.visibility = View.INVISIBLE
+                                        textViewNoItem.visibility = View.INVISIBLE
                                         movieIsLoading = false
 
                                     }
@@ -412,7 +389,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                         }
                     }
                     is DefaultResult.Error -> {
-                        progress_bar.visibility = View.INVISIBLE
+                        progressBar.visibility = View.INVISIBLE
                         UtilsMethod.hideLoading(this@BookmarkActivity)
                         if (it.response.code() != 401)
                             CoroutineScope(Dispatchers.Main).launch {
@@ -424,7 +401,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                             }
                     }
                     is DefaultResult.Exception -> {
-                        progress_bar.visibility = View.INVISIBLE
+                        progressBar.visibility = View.INVISIBLE
                         UtilsMethod.hideLoading(this@BookmarkActivity)
                         CoroutineScope(Dispatchers.Main).launch {
                             UtilsMethod.makeToast(
@@ -441,12 +418,12 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
 
     private fun setOnClickListener() {
-        relative_layout_movies_series.setOnClickListener {
+        relativeLayoutMoviesSeries.setOnClickListener {
         }
 
 
         btn_movies.setOnClickListener {
-            text_view_no_item.visibility = View.INVISIBLE
+            textViewNoItem.visibility = View.INVISIBLE
             // This value is sent to the server and compared against "cast" elsewhere. It must
             // match what getBookMarkList expects.
             type = "movie"
@@ -455,10 +432,10 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
             resetColor()
 
-            text_view_movies.setTextColor(resources.getColor(R.color.red_default))
+            textViewMovies.setTextColor(resources.getColor(R.color.red_default))
 
-            relative_layout_book.visibility = View.VISIBLE
-            relative_layout_cast.visibility = View.INVISIBLE
+            relativeLayoutBook.visibility = View.VISIBLE
+            relativeLayoutCast.visibility = View.INVISIBLE
 
             underline_movie.visibility = View.VISIBLE
             underline_serie.visibility = View.GONE
@@ -469,15 +446,15 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
         }
         btn_series.setOnClickListener {
-            text_view_no_item.visibility = View.INVISIBLE
+            textViewNoItem.visibility = View.INVISIBLE
             type = "series"
             pageIndex = 1
 
             resetColor()
 
-            text_view_series.setTextColor(resources.getColor(R.color.red_default))
-            relative_layout_cast.visibility = View.INVISIBLE
-            relative_layout_book.visibility = View.VISIBLE
+            textViewSeries.setTextColor(resources.getColor(R.color.red_default))
+            relativeLayoutCast.visibility = View.INVISIBLE
+            relativeLayoutBook.visibility = View.VISIBLE
 
             underline_movie.visibility = View.GONE
             underline_cast.visibility = View.GONE
@@ -489,16 +466,16 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         btn_cast.setOnClickListener {
             // The text is set here so the empty message is ready if the cast request returns no
             // items.
-            text_view_no_item.text = resources.getText(R.string.txt_bookmark_no_item)
-            text_view_no_item.visibility = View.INVISIBLE
+            textViewNoItem.text = resources.getText(R.string.txt_bookmark_no_item)
+            textViewNoItem.visibility = View.INVISIBLE
             type = "cast"
             // Page 1 makes getCastBookMark build the cast list from scratch.
             pageIndex = 1
             resetColor()
 
-            text_view_cast.setTextColor(resources.getColor(R.color.red_default))
-            relative_layout_book.visibility = View.INVISIBLE
-            relative_layout_cast.visibility = View.VISIBLE
+            textViewCast.setTextColor(resources.getColor(R.color.red_default))
+            relativeLayoutBook.visibility = View.INVISIBLE
+            relativeLayoutCast.visibility = View.VISIBLE
             underline_movie.visibility = View.GONE
             underline_serie.visibility = View.GONE
             underline_cast.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * or to restart from zero.
  */
 @AndroidEntryPoint
-class WatchHistoryActivity : BaseActivity<MainViewModel>(MainViewModel::class.java), ItemWatchAdapter.OnItemClickListener
+class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java), ItemWatchAdapter.OnItemClickListener
 {
     private lateinit var itemWatchAdapter: ItemWatchAdapter
     private var itemWatchList: MutableList<Item> = mutableListOf()

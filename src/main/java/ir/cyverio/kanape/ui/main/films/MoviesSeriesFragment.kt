@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MoviesSeriesFragment : BaseFragment<MainViewModel>(MainViewModel::class.java), ItemClickListener {
+class MoviesSeriesFragment : Hilt_MoviesSeriesFragment(MainViewModel::class.java), ItemClickListener {
     private lateinit var firstPageResponse: FirstPageResponse
     private lateinit var sliderAdapter: SliderAdapter
     private lateinit var mainAdapter: MainPageAdapter
@@ -165,10 +165,10 @@ class MoviesSeriesFragment : BaseFragment<MainViewModel>(MainViewModel::class.ja
         hideLoading(requireActivity())
         CoroutineScope(Dispatchers.Main).launch {
             showErrorSnackBarWithCallBack(
-                msg = checkException(it.exception, requireActivity()),
+                message = checkException(it.exception, requireActivity()),
                 customView,
                 requireActivity(),
-                callBack = object  : TryAgainListener  {
+                listener = object  : TryAgainListener  {
                     override fun onClick() {
                         // Retry asks for the same page index used on first load.
                         getPageIndex(2)

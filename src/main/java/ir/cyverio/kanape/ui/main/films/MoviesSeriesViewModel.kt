@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class MoviesSeriesViewModel @Inject constructor(private val sportsRepository: SportsRepository):ViewModel() {
 
-    suspend fun getPageIndex(pageId: Int) : MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse?>>> {
+    suspend fun getPageIndex(pageId: Int) : MutableLiveData<DefaultResult<BaseResponse<FirstPageResponse>>> {
         return sportsRepository.getPageItems(pageId)
     }
 
@@ -28,17 +28,17 @@ class MoviesSeriesViewModel @Inject constructor(private val sportsRepository: Sp
      * Arguments are forwarded unchanged and in the same order.
      */
     suspend fun getMorePageItems(category_id: Int, limits: Int, page: Int,
-                                 item_sort: String,sort_type:String): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage?>>>{
+                                 item_sort: String,sort_type:String): MutableLiveData<DefaultResult<BaseListResponse<LoadMoreItemMainPage>>>{
         return sportsRepository.getMorePageItems(category_id,limits,page,item_sort,sort_type)
     }
-    suspend fun getUserInfo(): MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse?>>>{
+    suspend fun getUserInfo(): MutableLiveData<DefaultResult<BaseResponse<AuthUserResponse>>>{
         return sportsRepository.getUserInfo()
     }
 
     /**
      * lastSecond is passed on as a String, unconverted.
      */
-    suspend fun addWatch(movieId:Int,lastSecond:String): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse?>>>{
+    suspend fun addWatch(movieId:Int,lastSecond:String): MutableLiveData<DefaultResult<BaseResponse<AddWatchResponse>>>{
         return sportsRepository.addWatch(movieId,lastSecond)
     }
 

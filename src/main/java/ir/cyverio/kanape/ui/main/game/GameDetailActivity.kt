@@ -46,15 +46,15 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
         setContentView(R.layout.activity_game_detail)
         // Defaults to 0 when the extra is missing; a link in onResume can replace it.
         gameID = intent?.getIntExtra("gameId", 0)!!
-        findViewById<AppCompatTextView>(R.id.txt_name).typeface =
+        findViewById<AppCompatTextView>(R.id.txtName).typeface =
             UtilsMethod.getIranSansMediumFont(this)
-        findViewById<AppCompatTextView>(R.id.txt_recommend).typeface =
+        findViewById<AppCompatTextView>(R.id.txtRecommend).typeface =
             UtilsMethod.getIranSansMediumFont(this)
         setOnClickListeners()
     }
 
     private fun setOnClickListeners() {
-        findViewById<AppCompatTextView>(R.id.btn_state).setOnClickListener { onStateClick() }
+        findViewById<AppCompatTextView>(R.id.btnState).setOnClickListener { onStateClick() }
 
         findViewById<AppCompatImageView>(R.id.ic_like).setOnClickListener {
 
@@ -68,7 +68,7 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
 
         }
 
-        findViewById<AppCompatImageView>(R.id.img_play).setOnClickListener { onStartGameClick() }
+        findViewById<AppCompatImageView>(R.id.imgPlay).setOnClickListener { onStartGameClick() }
         findViewById<AppCompatImageView>(R.id.icshare).setOnClickListener { shareGame() }
         findViewById<AppCompatImageView>(R.id.img_view_back).setOnClickListener { onBackPressed() }
     }
@@ -173,7 +173,7 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
         }
     }
 
-    private fun prepareSimilarList(data: List<Item>) {
+    private fun prepareSimilarList(data: List<Item>?) {
         // One span in HORIZONTAL orientation gives a single row that scrolls sideways.
         val layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
         findViewById<RecyclerView>(R.id.recycler_view_recommend).layoutManager = layoutManager
@@ -184,7 +184,7 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
 
         findViewById<RecyclerView>(R.id.recycler_view_recommend).adapter = recommendAdapter
         recommendAdapter.submitList(data)
-        recommendAdapter.setType("games")
+        recommendAdapter.type = "games"
         recommendAdapter.setOnItemClickListener(this)
     }
 
@@ -271,56 +271,56 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
      * buy text, and access shows the play icon.
      */
     private fun fillPage() {
-        findViewById<AppCompatTextView>(R.id.txt_name).text = gameDetailsResponse.titleFa
-        findViewById<AppCompatTextView>(R.id.txt_des).text = gameDetailsResponse.descriptionFa
+        findViewById<AppCompatTextView>(R.id.txtName).text = gameDetailsResponse.titleFa
+        findViewById<AppCompatTextView>(R.id.txtDes).text = gameDetailsResponse.descriptionFa
 
         val gameCoverPath =
             UtilsMethod.getConvertedGameCoverPath(this, gameDetailsResponse.id.toString(), "games")
-        UtilsMethod.setGlide(gameCoverPath, findViewById<AppCompatImageView>(R.id.img_game))
+        UtilsMethod.setGlide(gameCoverPath, findViewById<AppCompatImageView>(R.id.imgGame))
 
         if (Hawk.get<Any>("TOKEN") == null) { // if user logged out
-            findViewById<AppCompatImageView>(R.id.img_play).visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.btn_state).text = getString(R.string.play_login)
+            findViewById<AppCompatImageView>(R.id.imgPlay).visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.btnState).text = getString(R.string.play_login)
 
         } else {
             if (!gameDetailsResponse.hasAccess) {
-                findViewById<AppCompatImageView>(R.id.img_play).visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.imgPlay).visibility = View.GONE
                 // A packageType other than 0, 1 or 2 leaves btn_state as it was.
                 when (gameDetailsResponse.packageType) {
                     0 -> {
-                        findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                        findViewById<AppCompatTextView>(R.id.btn_state).text =
+                        findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                        findViewById<AppCompatTextView>(R.id.btnState).text =
                             getString(R.string.play_game_buy)
                     }
                     1 -> {
-                        findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                        findViewById<AppCompatTextView>(R.id.btn_state).text =
+                        findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                        findViewById<AppCompatTextView>(R.id.btnState).text =
                             getString(R.string.play_game_buy)
                     }
                     2 -> {
-                        findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.VISIBLE
-                        findViewById<AppCompatTextView>(R.id.btn_state).text =
+                        findViewById<AppCompatTextView>(R.id.btnState).visibility = View.VISIBLE
+                        findViewById<AppCompatTextView>(R.id.btnState).text =
                             getString(R.string.play_game_buy)
                     }
                 }
             } else {
                 // INVISIBLE rather than GONE keeps the button's layout space while the play icon
                 // is shown.
-                findViewById<AppCompatTextView>(R.id.btn_state).visibility = View.INVISIBLE
-                findViewById<AppCompatImageView>(R.id.img_play).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.btnState).visibility = View.INVISIBLE
+                findViewById<AppCompatImageView>(R.id.imgPlay).visibility = View.VISIBLE
             }
         }
     }
 
     //call to recommendAdapter listener
-    override fun onItemClick(data: Item?) {
+    override fun onItemClick(data: Item) {
         // Opens the details screen for the tapped recommended game; the item and its id must be
         // non-null.
         UtilsMethod.goToGameDetails(data?.id!!, this)
     }
 
-    override fun onGenresItemClickListener(position: Int, modelList: MutableList<Int>) {
+    override fun onGenresItemClickListener(position: Int, modelList: List<Int>) {
 
     }
 }

@@ -19,19 +19,19 @@ import javax.inject.Inject
  */
 class GameViewModel @Inject constructor(private val repository: GameDetailRepository)  :ViewModel(){
 
-    suspend fun getGameDetails(gameId: Int): MutableLiveData<DefaultResult<BaseResponse<GameDetailsResponse?>>> {
+    suspend fun getGameDetails(gameId: Int): MutableLiveData<DefaultResult<BaseResponse<GameDetailsResponse>>> {
         return repository.getGameDetails(gameId)
     }
     /**
      * Maps onto getGameCategory, whose name differs; arguments keep their order.
      */
-    suspend fun getCategoryGame(categoryId: Int, limits: Int, page: Int): MutableLiveData<DefaultResult<BaseListResponse<CategoryListResponse?>>> {
+    suspend fun getCategoryGame(categoryId: Int, limits: Int, page: Int): MutableLiveData<DefaultResult<BaseListResponse<CategoryListResponse>>> {
         return repository.getGameCategory(categoryId, limits, page)
     }
-    suspend fun getSimilarGames(categoryId: Int): MutableLiveData<DefaultResult<BaseListResponse<Item?>>>  {
+    suspend fun getSimilarGames(categoryId: Int): MutableLiveData<DefaultResult<BaseListResponse<Item>>>  {
         return repository.getSimilarGames(categoryId)
     }
-    suspend fun postGameDetailResponse(gameID: Int): MutableLiveData<DefaultResult<BaseResponse<PostGameResponse?>>> {
+    suspend fun postGameDetailResponse(gameID: Int): MutableLiveData<DefaultResult<BaseResponse<PostGameResponse>>> {
         return repository.postGameDetailResponse(gameID)
     }
     /**

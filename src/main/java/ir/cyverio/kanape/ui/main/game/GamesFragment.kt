@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GamesFragment : MVVMFragment<MainViewModel>(MainViewModel::class.java), ItemClickListener {
+class GamesFragment : Hilt_GamesFragment(MainViewModel::class.java), ItemClickListener {
 
     private lateinit var customView: View
     private lateinit var sliderAdapter: SliderAdapter
@@ -155,7 +155,7 @@ class GamesFragment : MVVMFragment<MainViewModel>(MainViewModel::class.java), It
         // Each branch below, or the Ok handler, is responsible for hiding this loading indicator.
         UtilsMethod.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
-            val getCourseLiveData = getViewModel().getPageIndex(pageId)
+            val getCourseLiveData = viewModel.getPageIndex(pageId)
             // Bound to viewLifecycleOwner so results stop arriving once the view is destroyed;
             // every call, including a retry, adds a new LiveData and observer.
             getCourseLiveData.observe(viewLifecycleOwner, { result ->

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayGameActivity : BaseActivity<GameViewModel>(GameViewModel::class.java) {
+class PlayGameActivity : Hilt_PlayGameActivity(GameViewModel::class.java) {
 
     var gameID = 0
     var intervalSecond = 0
@@ -39,9 +39,9 @@ class PlayGameActivity : BaseActivity<GameViewModel>(GameViewModel::class.java) 
     // Reschedules itself every intervalSecond seconds and reports the watch progress
     val watchUpdateRunnable: Runnable = object : Runnable {
         override fun run() {
-            // Rescheduling before the report keeps a steady cadence. With intervalSecond 0 the
-            // delay is 0 and this repeats on every pass of the message loop.
-            handler.postDelayed(this, (intervalSecond * 1000).toLong())
+            // Rescheduling before the report keeps a steady cadence. With intervalSecond 0 there
+            // is no cadence, so it is not rescheduled.
+            if (intervalSecond > 0) handler.postDelayed(this, (intervalSecond * 1000).toLong())
             postWatchUpdate()
         }
     }
@@ -134,11 +134,11 @@ class PlayGameActivity : BaseActivity<GameViewModel>(GameViewModel::class.java) 
                     // postDelayed, so 30 gives 30000 ms.
                     this@PlayGameActivity.intervalSecond = this.body.data!!.intervalSecond
                     this@PlayGameActivity.watchUpdateID = this.body.data!!.watchUpdateId
-                    // The lambda is its own Runnable, so removeCallbacks(watchUpdateRunnable) in
-                    // onDestroy cancels the chain only once this first post has run. The first
-                    // report comes one full interval after loading, not at once.
+                    // Posting the runnable itself lets removeCallbacks(watchUpdateRunnable) in
+                    // onDestroy cancel this first post too. The first report comes one full
+                    // interval after loading, not at once.
                     handler.postDelayed(
-                        { watchUpdateRunnable.run() },
+                        watchUpdateRunnable,
                         (this@PlayGameActivity.intervalSecond * 1000).toLong()
                     )
                 } else

@@ -181,7 +181,7 @@ class MainPageAdapter(
                 holder as GamesViewHolder
                 // Every items!! in the populated branches relies on getItemViewType giving these
                 // types only to sections whose items were non-empty.
-                val adapterGames = GamesAdapter(list[position].data?.items!!, context, activity)
+                val adapterGames = GamesAdapter(list[position].data?.items!!.toMutableList(), context, activity)
                 val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.recyclerView.layoutManager = mLayoutManager
                 holder.recyclerView.adapter = adapterGames
@@ -254,8 +254,8 @@ class MainPageAdapter(
                     if (list[position].data?.category?.id != null) {
                         UtilsMethod.gotoCategoryDetailActivityItemFragment(
                             list[position].data?.category?.id!!,
-                            list[position].data?.category?.itemSort!!,
                             list[position].data?.category?.sortType!!,
+                            list[position].data?.category?.itemSort!!,
                             activity as AppCompatActivity
                         )
                     }
@@ -305,7 +305,7 @@ class MainPageAdapter(
 
             BANNER_QUAD -> {
                 holder as BannerQuadViewHolder
-                val adapterItems = QuadBannerAdapter(list[position].data?.items!!, activity)
+                val adapterItems = QuadBannerAdapter(list[position].data?.items!!.toMutableList(), activity)
                 val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.recyclerView.layoutManager = mLayoutManager
                 holder.recyclerView.adapter = adapterItems
@@ -322,7 +322,7 @@ class MainPageAdapter(
 
             BANNER_ITEM -> {
                 holder as BannerItemsViewHolder
-                val adapterItems = ItemBannerAdapter(list[position].data?.items!!, activity)
+                val adapterItems = ItemBannerAdapter(list[position].data?.items!!.toMutableList(), activity)
                 val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.recyclerView.layoutManager = mLayoutManager
                 holder.recyclerView.adapter = adapterItems
@@ -340,7 +340,7 @@ class MainPageAdapter(
                 }
 
                 holder as CastItemsViewHolder
-                val adapterCast = ItemCastAdapter(list[position].data?.items!!, activity)
+                val adapterCast = ItemCastAdapter(list[position].data?.items!!.toMutableList(), activity)
                 val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.recyclerView.layoutManager = mLayoutManager
                 holder.recyclerView.adapter = adapterCast

@@ -196,7 +196,7 @@ class PodcastFragment : Hilt_PodcastFragment(MainViewModel::class.java),
 
             // The observer is tied to the view lifecycle. Each call, including a retry, registers
             // another observer.
-            getViewModel().getPageIndex(pageId).observe(viewLifecycleOwner) {
+            viewModel.getPageIndex(pageId).observe(viewLifecycleOwner) {
 
                 when (it) {
                     is DefaultResult.Ok -> {

@@ -143,7 +143,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
     }
 
     private fun setSortTypeItems() {
-        val txtSortType = requireView().findViewById<AppCompatTextView>(R.id.txt_sort_type)
+        val txtSortType = requireView().findViewById<AppCompatTextView>(R.id.txtSortType)
         txtSortType.text =
             Hawk.get("SORT_TYPE_TEXT", resources.getString(R.string.most_view))
         // When nothing is stored, items are ordered by visit_count descending and labelled as most

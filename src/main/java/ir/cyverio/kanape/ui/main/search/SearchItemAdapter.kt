@@ -97,7 +97,7 @@ class SearchItemAdapter :
                 "series" -> {
                     // The series layout is the movie layout with a second card made visible, and
                     // the same poster is loaded into both images.
-                    val cardView = findViewById<CardView>(R.id.cardView_2)
+                    val cardView = findViewById<CardView>(R.id.cardView2)
                     cardView.visibility = View.VISIBLE
                     val txtViewTitle = findViewById<AppCompatTextView>(R.id.txt_view_title)
                     txtViewTitle.text = currentItem.titleFa
@@ -107,7 +107,7 @@ class SearchItemAdapter :
                     )
                     UtilsMethod.setGlide(
                         UtilsMethod.getConvertedImagePosterPath(context, currentItem.id.toString(), currentItem.type),
-                        findViewById(R.id.img_view_category_normal_2)
+                        findViewById(R.id.img_view_category_normal2)
                     )
                     setOnClickListener {
                         listener.onItemClick(currentItem.id,currentItem.type)

@@ -29,11 +29,11 @@ class CheckBoxAdapter(val list: List<String>): RecyclerView.Adapter<CheckBoxAdap
 
         // With exactly one entry the button is disabled, leaving nothing to choose between.
         if (list.size == 1) {
-            val radioButton = currentItem.findViewById<RadioButton>(R.id.radioButton)
+            val radioButton = currentItem.findViewById<RadioButton>(R.id.radio_button)
             radioButton.isEnabled = false
         }
 
-        val radioButton = currentItem.findViewById<RadioButton>(R.id.radioButton)
+        val radioButton = currentItem.findViewById<RadioButton>(R.id.radio_button)
         // The label is the string at the same index as the row.
         radioButton.text = list[currentPosition]
     }

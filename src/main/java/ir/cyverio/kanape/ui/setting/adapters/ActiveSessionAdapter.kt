@@ -36,19 +36,19 @@ class ActiveSessionAdapter (
             // Rows 0, 2, 4… get white; odd rows keep the layout's own background.
             if (position % 2 == 0)  setBackgroundColor(context.resources.getColor(R.color.white))
 
-            txt_view_ip.text = currentItem.userIp
+            txtViewIp.text = currentItem.userIp
 
-            currentItem.icon?.let { img_view_type.setBackgroundResource(it) }
+            currentItem.icon?.let { imgViewType.setBackgroundResource(it) }
 
            // platform must be non-null, or the `!!` throws while binding.
-           txt_view_name.text = UtilsMethod.convertPlatformToName(currentItem.platform!!)
+           txtViewName.text = UtilsMethod.convertPlatformToName(currentItem.platform!!)
 
             // Highlight the session of the current device
             if (currentItem.isYou == true){
                 relative_layout_active_devices.setBackgroundResource(R.color.green_default_2)
-                img_view_clear.setImageResource(R.drawable.ic_delete_green)
-                txt_view_name.setTextColor(context.resources.getColor(R.color.green_default))
-                txt_view_ip.setTextColor(context.resources.getColor(R.color.green_default))
+                imgViewClear.setImageResource(R.drawable.ic_delete_green)
+                txtViewName.setTextColor(context.resources.getColor(R.color.green_default))
+                txtViewIp.setTextColor(context.resources.getColor(R.color.green_default))
 
             }
 

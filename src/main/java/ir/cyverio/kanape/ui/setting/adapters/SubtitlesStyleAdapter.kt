@@ -33,16 +33,16 @@ class SubtitlesStyleAdapter () :
         val currentItem = getItem(position)
         holder.setIsRecyclable(false)
         holder.itemView.apply {
-            if (currentItem.selected) img_selected.visibility =
-                View.VISIBLE else img_selected.visibility =
+            if (currentItem.selected) imgSelected.visibility =
+                View.VISIBLE else imgSelected.visibility =
                 View.GONE
 
             // Color.parseColor throws IllegalArgumentException on an unparseable string. "#FF0000"
             // parses; a null or empty value would fail here.
-            card_layout_in_side.setCardBackgroundColor(Color.parseColor(currentItem.textColor))
+            cardLayoutInSide.setCardBackgroundColor(Color.parseColor(currentItem.textColor))
             // The outer card shows the background colour and the inner card the text colour,
             // previewing the subtitle style.
-            card_layout_out_side.setCardBackgroundColor(Color.parseColor(currentItem.backGroundTextColor))
+            cardLayoutOutSide.setCardBackgroundColor(Color.parseColor(currentItem.backGroundTextColor))
             setOnClickListener {
                 // Passes the whole row so the listener can restyle the tapped item directly.
                 listener.onRadioBtnStyleClickListener(

@@ -111,7 +111,7 @@ class ActiveDevicesFragment : Hilt_ActiveDevicesFragment<SettingViewModel>(Setti
      * Both the list request and the delete request share this handler. It hides loading before
      * reporting the HTTP code and the message.
      */
-    fun handleRequestError(it: DefaultResult.Error<Any>) {
+    fun handleRequestError(it: DefaultResult.Error<*>) {
         UtilsMethod.hideLoading(requireActivity())
         CoroutineScope(Dispatchers.Main).launch {
             UtilsMethod.checkError(
@@ -182,8 +182,10 @@ class ActiveDevicesFragment : Hilt_ActiveDevicesFragment<SettingViewModel>(Setti
 
     override fun onRemoveItemClickListener(position: Int) {
         UtilsMethod.showLoading(requireActivity())
+        // Reset on every tap, so an earlier failed delete of this device does not carry over.
+        isYou = false
         if (activeSessionList[position].isYou == true) {
-            // isYou is only ever set to true, here. It then decides the logout branch for the next
+            // isYou is set to true only here. It then decides the logout branch for the next
             // successful delete response.
             isYou = true
             deleteSession(activeSessionList[position].id, position)

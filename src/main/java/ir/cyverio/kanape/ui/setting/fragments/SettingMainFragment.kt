@@ -98,6 +98,9 @@ class SettingMainFragment : Hilt_SettingMainFragment(SettingViewModel::class.jav
             navController.navigate(R.id.action_settingMainFragment2_to_newPasswordFragment)
 
         }
+        requireView().findViewById<LinearLayout>(R.id.layout_subtitle_style).setOnClickListener {
+            navController.navigate(R.id.action_settingMainFragment2_to_subtitleStyleFragment)
+        }
         requireView().findViewById<LinearLayout>(R.id.layout_exit_account).setOnClickListener {
             openDialog()
         }
@@ -132,7 +135,7 @@ class SettingMainFragment : Hilt_SettingMainFragment(SettingViewModel::class.jav
                 })
                 // This tag must match the lookup above for the duplicate check to find the dialog.
                 newLogoutDialogFragment.show(
-                    activity?.supportFragmentManager?.beginTransaction()!!,
+                    fragmentTransaction!!,
                     "LogoutDialogFragment"
                 )
             }

@@ -260,7 +260,7 @@ class SubtitleStyleFragment : Hilt_SubtitleStyleFragment<SettingViewModel>(
             R.id.btn_save_subtitles -> {
                 updateApi()
             }
-            R.id.imgView_back -> {
+            R.id.img_view_back -> {
                 activity?.onBackPressed()
             }
         }

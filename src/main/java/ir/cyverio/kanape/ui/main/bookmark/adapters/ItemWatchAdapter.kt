@@ -22,7 +22,7 @@ class ItemWatchAdapter(
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addItems(data: MutableList<Item>) {
+    fun addItems(data: List<Item>) {
         // Appends rather than replaces, so repeated calls keep earlier items and any duplicates.
         // Every row is then rebound.
         itemList.addAll(data)
@@ -43,9 +43,9 @@ class ItemWatchAdapter(
         val currentItem = itemList[position]
 
         // Integer math: multiplying by 100 before dividing keeps the percentage from truncating to
-        // 0, e.g. 1800 * 100 / 3600 = 50. A movieLength of 0 throws ArithmeticException.
+        // 0, e.g. 1800 * 100 / 3600 = 50. A movieLength of 0 shows 0.
         holder.itemView.findViewById<ContentLoadingProgressBar>(R.id.progress_watched)
-            .progress = (currentItem.lastSecond * 100) / currentItem.movieLength
+            .progress = if (currentItem.movieLength == 0) 0 else (currentItem.lastSecond * 100) / currentItem.movieLength
         holder.itemView.findViewById<AppCompatTextView>(R.id.txt_view_title).text =
             currentItem.titleFa
         // Series posters are looked up by seriesId under "series", movies by movieId under

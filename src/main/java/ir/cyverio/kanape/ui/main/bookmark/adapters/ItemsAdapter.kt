@@ -59,11 +59,11 @@ class ItemsAdapter(var context: Context, var isBookmarkMode: Boolean) :
         var categoryType = "movies"
         // cardView_2 is reset on every bind for the same reason.
         if (currentItem.isSeries_2) {
-            holder.itemView.findViewById<CardView>(R.id.cardView_2).visibility =
+            holder.itemView.findViewById<CardView>(R.id.cardView2).visibility =
                 View.VISIBLE
             categoryType = "series"
         } else {
-            holder.itemView.findViewById<CardView>(R.id.cardView_2).visibility =
+            holder.itemView.findViewById<CardView>(R.id.cardView2).visibility =
                 View.GONE
         }
 
@@ -73,7 +73,7 @@ class ItemsAdapter(var context: Context, var isBookmarkMode: Boolean) :
                 context,
                 currentItem.id.toString(),
                 categoryType
-            ), holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_item)
+            ), holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewItem)
         )
 
         // The second image gets the same poster. Its card is shown only for series.
@@ -82,7 +82,7 @@ class ItemsAdapter(var context: Context, var isBookmarkMode: Boolean) :
                 context,
                 currentItem.id.toString(),
                 categoryType
-            ), holder.itemView.findViewById<AppCompatImageView>(R.id.img_view_item_2)
+            ), holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewItem2)
         )
 
         holder.itemView.setOnClickListener {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CategoryGameItemFragment : GlobalBaseFragment<GameViewModel>(GameViewModel::class.java),
+class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::class.java),
     CategoryGameItemAdapter.OnItemClickListener, View.OnClickListener {
     private var categoryId = 0
     var pageIndex = 1
@@ -70,18 +70,18 @@ class CategoryGameItemFragment : GlobalBaseFragment<GameViewModel>(GameViewModel
             .setOnClickListener(this)
 
         // Load the next page once the list is scrolled to its end
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_movies).addOnScrollListener(object :
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list cannot move further down, which
                 // means the last row is visible.
-                if (!requireView().findViewById<RecyclerView>(R.id.recycler_view_movies)
+                if (!requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies)
                         .canScrollVertically(
                             1
                         ) && movieIsLoading
                 ) {
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                         View.VISIBLE
                     // Cleared before the request so that further scroll-state changes at the
                     // bottom do not fire duplicate requests for the same page.
@@ -105,16 +105,16 @@ class CategoryGameItemFragment : GlobalBaseFragment<GameViewModel>(GameViewModel
     private fun createRecyclerViewMovies(
         categoryListResponse: List<CategoryListResponse>
     ) {
-        val layoutManager = requireView().findViewById<RecyclerView>(R.id.recycler_view_movies)
+        val layoutManager = requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies)
         layoutManager.layoutManager = (GridLayoutManager(requireActivity(), 3))
 
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_movies).itemAnimator =
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies).itemAnimator =
             DefaultItemAnimator()
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_movies).adapter =
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies).adapter =
             adapter
 
         if (firstTime) {
-            requireView().findViewById<RecyclerView>(R.id.recycler_view_movies)
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewMovies)
                 .addItemDecoration(
                     SpacesItemDecoration(30, 30)
                 )
@@ -169,14 +169,14 @@ class CategoryGameItemFragment : GlobalBaseFragment<GameViewModel>(GameViewModel
                                     categoryListResponse =
                                         it.body.data as MutableList<CategoryListResponse>
                                     itemList.addAll(categoryListResponse[0].data?.items!!)
-                                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                         View.INVISIBLE
                                     // Republishes the whole accumulated list, not just the new
                                     // page.
                                     listAllItemsLiveData.value = itemList
                                     movieIsLoading = true
                                 } else {
-                                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                                         View.INVISIBLE
                                 }
                             }

@@ -9,7 +9,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ir.cyverio.kanape.databinding.ActivityCategoryItemBinding
 
 @AndroidEntryPoint
-class CategoryItemActivity : AppCompatActivity() {
+class CategoryItemActivity : Hilt_CategoryItemActivity() {
 
     private lateinit var binding: ActivityCategoryItemBinding
 

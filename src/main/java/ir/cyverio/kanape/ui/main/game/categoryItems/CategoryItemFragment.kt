@@ -79,19 +79,19 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
         // Requests pages of 15 items, starting with page 1.
         getCategoryList(categoryId, 15, pageIndex, itemSort, sortType)
         customView.findViewById<AppCompatImageView>(R.id.img_view_back).setOnClickListener(this)
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // canScrollVertically(1) is false once the list is at its bottom, which
                     // triggers the next page.
-                    if (!customView.findViewById<RecyclerView>(R.id.recycler_view_movies)
+                    if (!customView.findViewById<RecyclerView>(R.id.recyclerViewMovies)
                                 .canScrollVertically(
                                         1
                                 )
                     ) // Returns true if there are more items to scroll
                     // down
                         if (movieIsLoading) {
-                            customView.findViewById<ProgressBar>(R.id.progress_bar)
+                            customView.findViewById<ProgressBar>(R.id.progressBar)
                                     .setVisibility(View.VISIBLE)
                             movieIsLoading = false
                             getCategoryList(categoryId, 15, pageIndex, itemSort, sortType)
@@ -115,16 +115,16 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
     }
 
     private fun createRecyclerViewMovies(categoryListResponse: List<CategoryListResponse>) {
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies).layoutManager =
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies).layoutManager =
             GridLayoutManager(requireActivity(), 3)
 
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies).itemAnimator = DefaultItemAnimator()
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies)
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies).itemAnimator = DefaultItemAnimator()
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies)
             .adapter = itemMovieAdapter
 
         // Added only once, so spacing does not stack if fillPage runs again.
         if (firstTime) {
-            customView.findViewById<RecyclerView>(R.id.recycler_view_movies)
+            customView.findViewById<RecyclerView>(R.id.recyclerViewMovies)
                 .addItemDecoration(SpacesItemDecoration(30, 30))
             firstTime = false
         }
@@ -136,9 +136,9 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
     }
 
     private fun prepareRecyclerViewItems() {
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies).layoutManager =
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies).layoutManager =
             GridLayoutManager(requireActivity(), 3)
-        customView.findViewById<RecyclerView>(R.id.recycler_view_movies)
+        customView.findViewById<RecyclerView>(R.id.recyclerViewMovies)
             .adapter = itemMovieAdapter
     }
 
@@ -187,12 +187,12 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
                                         categoryListResponse =
                                             it.body.data as MutableList<CategoryListResponse>
                                         itemList.addAll(categoryListResponse[0].data?.items!!)
-                                        customView.findViewById<ProgressBar>(R.id.progress_bar)
+                                        customView.findViewById<ProgressBar>(R.id.progressBar)
                                             .visibility = View.INVISIBLE
                                         listAllItemsLiveData.value = itemList
                                         movieIsLoading = true
                                     } else {
-                                        customView.findViewById<ProgressBar>(R.id.progress_bar)
+                                        customView.findViewById<ProgressBar>(R.id.progressBar)
                                             .visibility = View.INVISIBLE
                                     }
                                 }

@@ -73,11 +73,11 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        prepareRecyclerViewCategoryTitle(requireView().findViewById(R.id.recycler_view_titles))
+        prepareRecyclerViewCategoryTitle(requireView().findViewById(R.id.recyclerViewTitles))
         requireView().findViewById<AppCompatImageView>(R.id.img_view_back).setOnClickListener {
             requireActivity().finish()
         }
-        prepareRecyclerViewCategoryList(requireView().findViewById(R.id.recycler_view_movies))
+        prepareRecyclerViewCategoryList(requireView().findViewById(R.id.recyclerViewMovies))
         // Must run after prepareRecyclerViewCategoryList, because the observer uses the lateinit
         // adapterCategoryItem.
         createItemsLiveDataListForObserving()
@@ -118,7 +118,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
                     //check if movie is loading or not
                     if (movieIsLoading) {
                         //if there was no more movies to call api or it is loading don't call api
-                        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                             View.VISIBLE
 
                         // Cleared before the request so the repeated scroll-state callbacks that
@@ -154,8 +154,8 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
 
         listCategory.clear()
 
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_titles).recycledViewPool.clear()
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_titles).adapter?.notifyDataSetChanged()
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewTitles).recycledViewPool.clear()
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewTitles).adapter?.notifyDataSetChanged()
 
         // Throws if the response has no data or an entry lacks data.
         for (i in list.data!!.indices) {
@@ -172,14 +172,14 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
         onTitleClick(listCategory[0], 0)
     }
 
-    override fun onTitleClick(note: SecondData?, position: Int) {
+    override fun onTitleClick(note: SecondData, position: Int) {
         // Only one title is marked selected at a time: all are cleared, then the tapped position
         // is set.
         for (i in listCategory.indices) {
             listCategory[i].selected = false
         }
         listCategory[position].selected = true
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_titles).adapter?.notifyDataSetChanged()
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewTitles).adapter?.notifyDataSetChanged()
 
         //get categories & items from selected category (SecondData)
         categoryId = note!!.category?.id!!
@@ -376,7 +376,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
 
             }
 
-            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             //change the movieIsLoading to true in order make another api call
             movieIsLoading = true
 

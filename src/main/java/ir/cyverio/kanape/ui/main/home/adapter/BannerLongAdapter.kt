@@ -15,7 +15,7 @@ class BannerLongAdapter(val list: List<Item>,val context :Context, val activity:
     RecyclerView.Adapter<ViewHolderBannerLong>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBannerLong {
         return ViewHolderBannerLong(
-            LayoutInflater.from(parent.context).inflate(R.layout.banner_long_item_list, parent, false),list
+            LayoutInflater.from(parent.context).inflate(R.layout.banner_long_item_list, parent, false),list.toMutableList()
         )
     }
 

@@ -16,7 +16,7 @@ class CategoryNormalAdapter(val list: List<Item>,val activity: AppCompatActivity
     RecyclerView.Adapter<ViewHolderCategoryNormal>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderCategoryNormal {
         return ViewHolderCategoryNormal(
-            LayoutInflater.from(parent.context).inflate(R.layout.category_normal_item_list, parent, false),list
+            LayoutInflater.from(parent.context).inflate(R.layout.category_normal_item_list, parent, false),list.toMutableList()
         )
     }
 
@@ -26,17 +26,17 @@ class CategoryNormalAdapter(val list: List<Item>,val activity: AppCompatActivity
         // only for series.
         var catType = ""
         if (list[position].isSeries_2){
-            holder.itemView.cardView_2.visibility=View.VISIBLE
+            holder.itemView.cardView2.visibility=View.VISIBLE
             catType = "series"
         }else{
-            holder.itemView.cardView_2.visibility=View.GONE
+            holder.itemView.cardView2.visibility=View.GONE
             catType = "movies"
         }
         // Both images use the same id, set and 216x332 size, so both cards show the same poster.
         val url =  UtilsMethod.getImageAssetsWithSize(activity,list[position].id.toString(),catType,"216x332")
         UtilsMethod.setGlide(url,holder.itemView.img_view_category_normal)
         val url2 =  UtilsMethod.getImageAssetsWithSize(activity,list[position].id.toString(),catType,"216x332")
-        UtilsMethod.setGlide(url2,holder.itemView.img_view_category_normal_2)
+        UtilsMethod.setGlide(url2,holder.itemView.img_view_category_normal2)
         // Only the first image opens details. catType is set on each bind, so a recycled holder
         // opens the type of the item it shows now.
         holder.itemView.img_view_category_normal.setOnClickListener {

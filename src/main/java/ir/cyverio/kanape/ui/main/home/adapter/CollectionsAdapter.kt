@@ -25,14 +25,14 @@ class CollectionsAdapter (val list: List<Item>,val activity: AppCompatActivity) 
         var catType = ""
         if (list[position].isSeries_2){
             catType = "series"
-            holder.itemView.cardView_2.visibility = View.VISIBLE
+            holder.itemView.cardView2.visibility = View.VISIBLE
         }else{
             catType = "movies"
-            holder.itemView.cardView_2.visibility = View.GONE
+            holder.itemView.cardView2.visibility = View.GONE
         }
         // Both images load the same 216x332 asset without a center crop, unlike the cropped
         // posters in CategoryNormalAdapter.
-        UtilsMethod.setGlideWithoutCenterCrop(UtilsMethod.getImageAssetsWithSize(activity,list[position].id.toString(),catType,"216x332"),holder.itemView.img_view_category_normal_2)
+        UtilsMethod.setGlideWithoutCenterCrop(UtilsMethod.getImageAssetsWithSize(activity,list[position].id.toString(),catType,"216x332"),holder.itemView.img_view_category_normal2)
         UtilsMethod.setGlideWithoutCenterCrop(UtilsMethod.getImageAssetsWithSize(activity,list[position].id.toString(),catType,"216x332"),holder.itemView.img_view_category_normal)
         // The whole row is the tap target here. catType is read from this bind.
         holder.itemView.setOnClickListener {

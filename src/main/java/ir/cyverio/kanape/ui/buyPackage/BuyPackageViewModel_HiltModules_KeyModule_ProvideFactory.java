@@ -1,0 +1,28 @@
+package ir.cyverio.kanape.ui.buyPackage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BuyPackageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one instance is shared; InstanceHolder defers creating it until
+   * first use.
+   */
+  public static BuyPackageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the provider returns null.
+    return Preconditions.checkNotNullFromProvides(BuyPackageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BuyPackageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BuyPackageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
