@@ -416,14 +416,6 @@ final class Store {
         return null;
     }
 
-    /** Test hook only: nothing in the server calls it. */
-    void markPaid(int orderId) {
-        Order o = order(orderId);
-        if (o == null) throw new IllegalArgumentException("no order " + orderId);
-        o.paid = true;
-        o.paidAt = System.currentTimeMillis();
-    }
-
     String orderTitle(Order o) {
         JsonObject e = o.kind.equals("package") ? cat.packageById(o.refId) : cat.titles.get(o.refId);
         return o.kind.equals("package") ? s(e, "name_fa", "") : s(e, "title_fa", "");

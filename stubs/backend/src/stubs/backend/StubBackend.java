@@ -38,7 +38,7 @@ public final class StubBackend {
 
     private final HttpServer server;
     private final ExecutorService pool;
-    private final Store store;
+    final Store store;
     private final List<Route> routes = new ArrayList<>();
 
     public static void main(String[] args) {
@@ -76,11 +76,6 @@ public final class StubBackend {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
-    }
-
-    /** Test hook: marks an order paid. Nothing in the server calls it; orders stay unpaid otherwise. */
-    public void markOrderPaid(int orderId) {
-        synchronized (store) { store.markPaid(orderId); }
     }
 
     /** The SMS stand-in's outbox ("SMS to MOBILE: code CODE"), the same lines the log shows. */

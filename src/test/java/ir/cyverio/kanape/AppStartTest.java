@@ -1,0 +1,63 @@
+package ir.cyverio.kanape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import com.orhanobut.hawk.Hawk;
+import ir.cyverio.kanape.ui.internetLost.InternetLossActivity;
+import ir.cyverio.kanape.ui.main.MainActivity;
+import ir.cyverio.kanape.ui.splash.SplashActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.Seed;
+import stubs.device.Device;
+
+/** J1: the launcher loads the utility lists, checks the version and opens the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private Device device;
+
+    @After
+    public void stop() {
+        device.stop();
+    }
+
+    @Test
+    public void startOpensHomeWithItsSections() throws Exception {
+        device = Device.start();
+        device.pass(4000);
+        assertEquals(MainActivity.class, device.activity().getClass());
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("HomeFragment"));
+        assertTrue(screen, screen.contains("#imgSlider"));
+        assertTrue(screen, screen.contains("#txt_view_category_special_all"));
+        assertNotNull(Hawk.get("GENRE_LIST"));
+    }
+
+    @Test
+    public void forcedUpdateKeepsTheDialogOpen() throws Exception {
+        device = Device.start();
+        Seed.appVersion(device.backend(), "05.00", "05.00");
+        device.pass(4000);
+        assertEquals(SplashActivity.class, device.activity().getClass());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(device.screen(), device.screen().contains("05.00"));
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void unreachableBackendOpensInternetLoss() throws Exception {
+        device = Device.start();
+        device.backend().stop();
+        device.pass(4000);
+        assertEquals(InternetLossActivity.class, device.activity().getClass());
+        assertNotNull(device.find("txtView_downloads"));
+    }
+}

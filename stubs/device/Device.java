@@ -1,0 +1,254 @@
+// Stand-in for the device: starts the stub backend, lets Robolectric start the app from its launcher as the
+// system would, and plays the user's part (tap, type, back, wait, push); prints and saves what the screen shows.
+package stubs.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.StubBackend;
+
+public class Device {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final StubBackend backend;
+    private int shot;
+
+    private Device(StubBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the stub backend on a free port, points the app at it and starts the launcher activity. */
+    public static Device start() throws Exception {
+        StubBackend backend = StubBackend.start(Integer.getInteger("stub.port", 0));
+        System.setProperty("kanape.base_url", backend.baseUrl());
+        Device device = new Device(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        // the system creates the manifest's content providers (Picasso, Firebase, files) with the app
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
+            Robolectric.buildContentProvider(cls).create(p);
+        }
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setComponent(new ComponentName(app, info.activityInfo.name));
+        device.open(launch);
+        return device;
+    }
+
+    public StubBackend backend() {
+        return backend;
+    }
+
+    public void stop() {
+        try {
+            backend.stop();
+        } catch (IllegalStateException alreadyStopped) {
+            // a test stopped it to play an unreachable backend
+        }
+    }
+
+    public Activity activity() {
+        return current().get();
+    }
+
+    public void step(String line) throws Exception {
+        String[] p = line.split(" ", 3);
+        switch (p[0]) {
+            case "wait": pass(Long.parseLong(p[1])); break;
+            case "tap": {
+                String what = line.substring(4).trim();
+                View v = find(what);
+                if (v == null) throw new IllegalStateException("no view " + what);
+                if (!v.performClick()) v.callOnClick();
+                pass(300);
+                break;
+            }
+            case "type": {
+                View v = find(p[1]);
+                if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
+                else throw new IllegalStateException("no text field " + p[1]);
+                pass(300);
+                break;
+            }
+            case "back": current().get().onBackPressed(); pass(300); break;
+            case "push": {
+                JSONObject json = new JSONObject(line.substring(4).trim());
+                Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                        .setClassName(RuntimeEnvironment.getApplication(), "ir.cyverio.kanape.fcm.MyFirebaseMessagingService");
+                for (java.util.Iterator<String> k = json.keys(); k.hasNext(); ) {
+                    String key = k.next();
+                    push.putExtra(key, json.getString(key));
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(push.getComponent().getClassName());
+                Robolectric.buildService(cls, push).create().startCommand(0, 1);
+                pass(300);
+                break;
+            }
+            default: throw new IllegalArgumentException("unknown step " + line);
+        }
+    }
+
+    /** Lets the app run for ms: the main looper's clock moves on while its background threads work. */
+    public void pass(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Starts the activities the app asked for and drops the finished ones, as the system would. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (r == null || !r.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    System.out.println("-> outside the app: " + next.getAction() + " " + next.getDataString());
+                    continue;
+                }
+                next.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+            }
+            if (!stack.isEmpty()) current().pause().stop();
+            open(next);
+        }
+        while (!stack.isEmpty() && current().get().isFinishing()) {
+            stack.remove(stack.size() - 1).destroy();
+            if (!stack.isEmpty()) current().restart().resume();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (Exception e) {
+            System.out.println("!! could not start " + intent + ": " + e);
+        }
+    }
+
+    private ActivityController<? extends Activity> current() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) roots.add(current().get().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    public View find(String what) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (v == null) v = byText(roots.get(i), what);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** What the screen shows: the activity and its fragments, then each visible view (id, text, state), dialogs included. */
+    public String screen() {
+        if (stack.isEmpty()) return "(no activity)\n";
+        Activity a = current().get();
+        StringBuilder out = new StringBuilder("activity " + a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), out);
+        out.append('\n');
+        for (View root : roots()) {
+            if (root != a.getWindow().getDecorView()) out.append("-- dialog\n");
+            else {
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 720, 1280);
+            }
+            dump(root, "", out);
+        }
+        return out.toString();
+    }
+
+    /** Prints the screen and saves it as target/screens/NN.png. */
+    public void show(String step) throws Exception {
+        System.out.println("==== after: " + step);
+        System.out.print(screen());
+        if (stack.isEmpty()) return;
+        View root = roots().get(roots().size() - 1);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screens/" + String.format("%02d", shot++) + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream f = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, f); }
+        System.out.println("screen saved: " + out.getPath());
+    }
+
+    private void fragments(List<Fragment> list, StringBuilder out) {
+        for (Fragment f : list) {
+            if (!f.isVisible()) continue;
+            out.append(" / fragment ").append(f.getClass().getSimpleName());
+            fragments(f.getChildFragmentManager().getFragments(), out);
+        }
+    }
+
+    private void dump(View v, String indent, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder();
+        if (v.getId() != View.NO_ID) {
+            try { s.append('#').append(v.getResources().getResourceEntryName(v.getId())).append(' '); } catch (Exception ignored) { }
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() > 0) s.append('"').append(t.toString().replace('\n', ' ')).append("\" ");
+            else if (((TextView) v).getHint() != null) s.append("hint \"").append(((TextView) v).getHint()).append("\" ");
+        }
+        if (!v.isEnabled()) s.append("(disabled) ");
+        if (s.length() > 0) out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(s).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + (s.length() > 0 ? "  " : ""), out);
+    }
+}
