@@ -1,5 +1,5 @@
 // Stand-in for the device: starts the stub backend, lets Robolectric start the app from its launcher as the
-// system would, and plays the user's part (tap, type, back, wait, push); prints and saves what the screen shows.
+// system would, and plays the user's part (tap, type, back, wait, push, notification); prints and saves what the screen shows.
 package stubs.device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.orhanobut.hawk.Hawk;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +39,7 @@ import stubs.backend.StubBackend;
 
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
     private final StubBackend backend;
     private int shot;
 
@@ -45,9 +49,23 @@ public class Device {
 
     /** Starts the stub backend on a free port, points the app at it and starts the launcher activity. */
     public static Device start() throws Exception {
-        StubBackend backend = StubBackend.start(Integer.getInteger("stub.port", 0));
+        return start(false);
+    }
+
+    /**
+     * As start(), and when loggedIn, first signs the seed user in on the backend and stores the token
+     * as a login left it on the device (Hawk TOKEN), so the app starts as a logged-in user.
+     */
+    public static Device start(boolean loggedIn) throws Exception {
+        return start(StubBackend.start(Integer.getInteger("stub.port", 0)), loggedIn);
+    }
+
+    /** As start(loggedIn), against the given backend (a test may hand in one it has stopped). */
+    public static Device start(StubBackend backend, boolean loggedIn) throws Exception {
         System.setProperty("kanape.base_url", backend.baseUrl());
+        System.setProperty("kanape.assets_url", backend.baseUrl()); // subtitles (UtilsMethod.makeSubtitleUrl) come from the backend
         Device device = new Device(backend);
+        if (loggedIn) Hawk.put("TOKEN", device.signIn("09120000000", "kanape1234"));
         Application app = RuntimeEnvironment.getApplication();
         // the system creates the manifest's content providers (Picasso, Firebase, files) with the app
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -62,6 +80,19 @@ public class Device {
         return device;
     }
 
+    /** Signs in on the backend as the app's login does and returns the token from the x-auth-token header. */
+    public String signIn(String mobile, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/auth/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        String base64 = android.util.Base64.encodeToString(password.getBytes("UTF-8"), android.util.Base64.DEFAULT);
+        JSONObject body = new JSONObject().put("mobile", mobile).put("password", base64)
+                .put("extra", new JSONObject().put("device_name", "robolectric").put("sdk", "35"));
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        if (c.getResponseCode() != 200) throw new IllegalStateException("login answered " + c.getResponseCode());
+        return c.getHeaderField("x-auth-token");
+    }
+
     public StubBackend backend() {
         return backend;
     }
@@ -72,6 +103,11 @@ public class Device {
         } catch (IllegalStateException alreadyStopped) {
             // a test stopped it to play an unreachable backend
         }
+    }
+
+    /** The intents the app sent outside itself (browser, share, email), oldest first. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     public Activity activity() {
@@ -112,6 +148,15 @@ public class Device {
                 pass(300);
                 break;
             }
+            case "notification": {
+                // taps the latest notification in the shade: its content intent is sent, as the system does
+                java.util.List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                if (posted.isEmpty()) throw new IllegalStateException("no notification");
+                posted.get(posted.size() - 1).contentIntent.send();
+                pass(300);
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step " + line);
         }
     }
@@ -127,6 +172,16 @@ public class Device {
         follow();
     }
 
+    /** Lets time pass until a view with this id or text shows, at most ms; returns it, or null. */
+    public View waitFor(String what, long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 100) {
+            View v = find(what);
+            if (v != null) return v;
+            pass(100);
+        }
+        return null;
+    }
+
     /** Starts the activities the app asked for and drops the finished ones, as the system would. */
     private void follow() {
         Intent next;
@@ -135,6 +190,7 @@ public class Device {
                 ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
                 if (r == null || !r.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     System.out.println("-> outside the app: " + next.getAction() + " " + next.getDataString());
+                    outside.add(next);
                     continue;
                 }
                 next.setClassName(r.activityInfo.packageName, r.activityInfo.name);
@@ -174,7 +230,7 @@ public class Device {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null) v = byText(roots.get(i), what);
+            if (v == null || !v.isShown()) v = byText(roots.get(i), what);
             if (v != null) return v;
         }
         return null;
@@ -221,7 +277,7 @@ public class Device {
         View root = roots().get(roots().size() - 1);
         Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        File out = new File("target/screens/" + String.format("%02d", shot++) + ".png");
+        File out = new File(System.getProperty("screens.dir", "target/screens"), String.format("%02d", shot++) + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream f = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, f); }
         System.out.println("screen saved: " + out.getPath());

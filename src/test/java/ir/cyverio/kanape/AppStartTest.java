@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import com.orhanobut.hawk.Hawk;
-import ir.cyverio.kanape.ui.internetLost.InternetLossActivity;
 import ir.cyverio.kanape.ui.main.MainActivity;
 import ir.cyverio.kanape.ui.splash.SplashActivity;
 import org.junit.After;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.Seed;
+import stubs.backend.StubBackend;
 import stubs.device.Device;
 
 /** J1: the launcher loads the utility lists, checks the version and opens the home page. */
@@ -39,10 +39,21 @@ public class AppStartTest {
         assertNotNull(Hawk.get("GENRE_LIST"));
     }
 
+    /** The splash's injected view model sends the stored token (x-auth-token) and stores the user it gets back. */
+    @Test
+    public void storedTokenSignsTheUserIn() throws Exception {
+        device = Device.start(true);
+        device.pass(4000);
+        assertNotNull(Hawk.get("USER_INFO"));
+        assertEquals(MainActivity.class, device.activity().getClass());
+        assertNotNull(device.find("img_avatar"));
+    }
+
     @Test
     public void forcedUpdateKeepsTheDialogOpen() throws Exception {
-        device = Device.start();
-        Seed.appVersion(device.backend(), "05.00", "05.00");
+        StubBackend backend = StubBackend.start(0);
+        Seed.appVersion(backend, "05.00", "05.00");
+        device = Device.start(backend, false);
         device.pass(4000);
         assertEquals(SplashActivity.class, device.activity().getClass());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,11 +64,21 @@ public class AppStartTest {
     }
 
     @Test
-    public void unreachableBackendOpensInternetLoss() throws Exception {
-        device = Device.start();
-        device.backend().stop();
-        device.pass(4000);
-        assertEquals(InternetLossActivity.class, device.activity().getClass());
-        assertNotNull(device.find("txtView_downloads"));
+    public void unreachableBackendOffersRetry() throws Exception {
+        StubBackend backend = StubBackend.start(0);
+        int port = backend.port();
+        backend.stop();
+        device = Device.start(backend, false);
+        assertNotNull(device.screen(), device.waitFor("txt_try_again", 5000));
+        assertEquals(SplashActivity.class, device.activity().getClass());
+
+        StubBackend again = StubBackend.start(port);
+        try {
+            device.step("tap txt_try_again");
+            device.pass(3000);
+            assertEquals(MainActivity.class, device.activity().getClass());
+        } finally {
+            again.stop();
+        }
     }
 }
