@@ -92,7 +92,10 @@ final class Media {
         }
         out.writeBytes(packet(0x1000, true, 0, psi(pmt), -1));
         long pts = 90_000L * SEGMENT_SECONDS * index + 63_000;
-        if (video) out.writeBytes(packet(0x100, true, 0, pes(0xE0, pts, new byte[]{0, 0, 0, 1, 0x09, (byte) 0xF0}, false), pts - 63_000));
+        // video: access unit delimiter, SPS (baseline, 426x240) and PPS, so a player learns the track format; then a delimiter
+        if (video) out.writeBytes(packet(0x100, true, 0, pes(0xE0, pts, new byte[]{0, 0, 0, 1, 0x09, (byte) 0xF0,
+                0, 0, 0, 1, 0x67, 0x42, (byte) 0xC0, 0x15, (byte) 0xDA, 0x06, (byte) 0xC7, (byte) 0xF9, 0x34,
+                0, 0, 0, 1, 0x68, (byte) 0xCE, 0x3C, (byte) 0x80, 0, 0, 0, 1, 0x09, (byte) 0xF0}, false), pts - 63_000));
         if (audio) out.writeBytes(packet(0x101, true, 0, pes(0xC0, pts,
                 new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x00, (byte) 0xFF, (byte) 0xFC}, true), video ? -1 : pts - 63_000));
         return out.toByteArray();

@@ -109,7 +109,7 @@ final class Store {
     /** The SMS stand-in: a new code per request, written to the log. */
     private void sendCode(String purpose, String mobile) {
         Code c = new Code();
-        c.code = String.valueOf(10000 + random.nextInt(90000));
+        c.code = String.valueOf(100000 + random.nextInt(900000));
         c.expires = System.currentTimeMillis() + CODE_TTL_MS;
         codes.put(purpose + ":" + mobile, c);
         String line = "SMS to " + mobile + ": code " + c.code;
@@ -1057,6 +1057,7 @@ final class Store {
         if (!platform.equals("1")) throw new ApiError(404, "سکو پشتیبانی نمی‌شود");
         int cur = digits(current);
         JsonObject v = cat.app.getAsJsonObject("version");
+        if (cur < digits(s(v, "supported_from", "0"))) throw new ApiError(530, "این نسخه دیگر پشتیبانی نمی‌شود؛ لطفا برنامه را به‌روز کنید");
         JsonArray messages = new JsonArray();
         for (JsonElement m : arr(v, "messages")) if (digits(s(m.getAsJsonObject(), "version", "0")) > cur) messages.add(m);
         return obj("version", s(v, "version", ""), "_force", cur < digits(s(v, "min_version", "0")), "url", s(v, "url", ""), "messages", messages);

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import com.orhanobut.hawk.Hawk;
 import ir.cyverio.kanape.ui.main.MainActivity;
 import ir.cyverio.kanape.ui.splash.SplashActivity;
+import ir.cyverio.kanape.ui.update.UpdateActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,16 @@ public class AppStartTest {
         assertTrue(device.screen(), device.screen().contains("05.00"));
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void unsupportedVersionOpensUpdateScreenWithTheServersMessage() throws Exception {
+        StubBackend backend = StubBackend.start(0);
+        Seed.supportedFrom(backend, "05.00");
+        device = Device.start(backend, false);
+        device.pass(4000);
+        assertEquals(UpdateActivity.class, device.activity().getClass());
+        assertTrue(device.screen(), device.screen().contains("دیگر پشتیبانی نمی"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
 
+import ir.cyverio.kanape.AppKanape
 import ir.cyverio.kanape.R
 import ir.cyverio.kanape.models.body.Extra
 import ir.cyverio.kanape.models.body.RegisterPasswordBody
@@ -997,7 +998,9 @@ object UtilsMethod {
     }
 
     fun makeSubtitleUrl(subtitle: Subtitle, movieId: Int): String {
-        return "https://asset.streaming.example/subtitle/$movieId/${subtitle.lang}"
+        // The assets host is the setting assets_url (the system property kanape.assets_url overrides it).
+        val assetsUrl = System.getProperty("kanape.assets_url") ?: AppKanape.getInstance().getString(R.string.assets_url)
+        return "${assetsUrl}subtitle/$movieId/${subtitle.lang}"
 
     }
 

@@ -1361,6 +1361,8 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
                 Hawk.put("NAME", firstQualityPatternName)
                 Hawk.put("BANDWIDTH", bandwidthNumber)
                 Hawk.put("RESOLUTIONS", resolutions)
+                // The quality list is built again from this title's playlist, not the previous one's.
+                launch(Dispatchers.Main) { noQuality = false; getSettingData(); initQualityRecyclerView() }
             } else {
                 UtilsMethod.makeToast(this@PlayerActivity, "سورس فایل موچود نمی باشد")
                 finish()

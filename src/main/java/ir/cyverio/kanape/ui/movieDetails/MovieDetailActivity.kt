@@ -145,10 +145,10 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
     }
 
     private fun getMovieID(): Int {
-        // A value of 0 means the id has not been read yet. A missing extra also yields 0, so the
-        // intent is read again on each call.
+        // A value of 0 means the id has not been read yet. A deep link carries the id in its
+        // uri, otherwise it comes from the "movieId" extra, so the intent is read again on each call.
         if (defaultMovieId == 0){
-            defaultMovieId = intent.getIntExtra("movieId", 0)
+            defaultMovieId = intent.data?.toString()?.let { it.split(if (it.contains("movies")) "movies/" else "movie/")[1].split("?")[0].toInt() } ?: intent.getIntExtra("movieId", 0)
         }
         return defaultMovieId
     }
@@ -391,11 +391,10 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
         }
 
         if (movieDetailResponse.country.isNullOrEmpty().not()) {
-            // With more than two countries, the first two names are joined with "-". With exactly
-            // one or two, only the first is shown. For example, ["US","GB","FR"] shows US-GB,
-            // while ["US","GB"] shows only US.
+            // With two or more countries, the first two names are joined with "-"; with one, only
+            // it is shown. For example, ["US","GB","FR"] and ["US","GB"] both show US-GB.
             findViewById<AppCompatTextView>(R.id.txtCountry).text =
-                    if (movieDetailResponse.country!!.size > 2) UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![0]) + "-" + UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![1])
+                    if (movieDetailResponse.country!!.size > 1) UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![0]) + "-" + UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![1])
                     else UtilsMethod.convertCountryCodeToName(movieDetailResponse.country!![0])
         } else {
             findViewById<LinearLayout>(R.id.layout_country).visibility = View.GONE
@@ -859,7 +858,9 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
             Hawk.get<Any?>("TOKEN") == null -> {
                 goToLogin()
             }
-            // A null hasAccess also opens the package purchase screen.
+            // An explicit false buys by package type, as the button's label says; a null
+            // hasAccess opens the package purchase screen.
+            movieDetailResponse.hasAccess == false -> checkPackageType()
             movieDetailResponse.hasAccess != true -> {
                 startActivity(Intent(this, BuyPackageActivity::class.java))
             }

@@ -93,7 +93,12 @@ class AuthFragment : Hilt_AuthFragment<LoginViewModel>(LoginViewModel::class.jav
                 .observe(viewLifecycleOwner, Observer { result: DefaultResult<BaseResponse<Any>> ->
                     when (result) {
                         is DefaultResult.Ok -> handleVerifyMobileResponse(result)
-                        is DefaultResult.Error -> handleRequestError(result)
+                        // 409: the number is already registered, so it signs in with its password.
+                        is DefaultResult.Error -> if (result.response.code() == 409) {
+                            UtilsMethod.hideLoading(requireActivity())
+                            Toast.makeText(activity, result.bodyError.message, Toast.LENGTH_SHORT).show()
+                            navController.navigate(R.id.action_authFragment_to_loginFragment)
+                        } else handleRequestError(result)
                         is DefaultResult.Exception -> handleRequestException(result)
                     }
                 })

@@ -95,9 +95,9 @@ class ForgetCodeFragment : Hilt_ForgetCodeFragment<LoginViewModel>(LoginViewMode
         val smsRetrieverClient = SmsRetriever.getClient(requireActivity())
         // Waits for a matching SMS, which arrives through SMSBroadcastReceiver
         val task = smsRetrieverClient.startSmsRetriever()
-        task.addOnSuccessListener {
-            // The SMS listener is registered only once the retriever has started, so a message can
-            // reach it only after startSmsRetriever succeeds.
+        run {
+            // The SMS listener is registered at once; a message reaches it only after
+            // startSmsRetriever has succeeded, as only a started retriever sends one.
             SMSBroadcastReceiver.initSMSListener(object :
                 SMSListener {
                 override fun onSuccess(message: String?) {

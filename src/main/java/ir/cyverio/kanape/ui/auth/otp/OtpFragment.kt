@@ -84,7 +84,8 @@ class OtpFragment : Hilt_OtpFragment<LoginViewModel>(LoginViewModel::class.java)
 
     private fun preprationForReceivingSMS() {
         val task = SmsRetriever.getClient(requireActivity()).startSmsRetriever()
-        task.addOnSuccessListener {
+        // Set at once: only a started retriever sends the broadcast.
+        run {
             SMSBroadcastReceiver.initSMSListener(object : SMSListener {
                 override fun onSuccess(message: String?) {
                     // The code is the text after the first colon, up to the next line break.

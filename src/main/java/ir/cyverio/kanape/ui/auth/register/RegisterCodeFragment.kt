@@ -74,7 +74,8 @@ class RegisterCodeFragment : Hilt_RegisterCodeFragment<LoginViewModel>(LoginView
 
     private fun preprationForReceivingSMS() {
         val task = SmsRetriever.getClient(requireActivity()).startSmsRetriever()
-        task.addOnSuccessListener {
+        // Set at once: only a started retriever sends the broadcast.
+        run {
             SMSBroadcastReceiver.initSMSListener(object : SMSListener {
                 override fun onSuccess(message: String?) {
                     // The code is the text after the first colon, up to the next line break.

@@ -143,6 +143,9 @@ class RegisterPasswordFragment :
     }
 
     private fun registerPassword(body: String) {
+        // Disabled only while the request is in flight; a rejected input stays editable.
+        requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isEnabled = false
+        requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isSelected = false
         UtilsMethod.showLoading(requireActivity())
         CoroutineScope(coroutineContext).launch {
             viewModel.registerPassword(body).observe(viewLifecycleOwner, Observer {
@@ -294,10 +297,6 @@ class RegisterPasswordFragment :
             preparePasswordForValidation(
                 UtilsMethod.base64Encode(edtPassword.text?.trim().toString())
             )
-            // This runs after preparePasswordForValidation returns, including when validation
-            // threw and no request was sent.
-            requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isEnabled = false
-            requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isSelected = false
         }
         requireView().findViewById<ImageFilterView>(R.id.imgEye).setOnTouchListener(this)
         requireView().findViewById<ImageFilterView>(R.id.imgRepeatEye).setOnTouchListener(this)

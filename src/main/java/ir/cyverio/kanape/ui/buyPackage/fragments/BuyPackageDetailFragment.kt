@@ -104,11 +104,12 @@ class BuyPackageDetailFragment : Hilt_BuyPackageDetailFragment(BuyPackageViewMod
 * this Method update payable price When user entered discount code
 * */
     private fun updatePage(updateBuyPackageResponse: BuyPackageResponse) {
-        // Only the payable price changes here. Title, prices and tax keep the values from
-        // fillPage.
+        // The payable price and the tax change here; title and prices keep the values from
+        // fillPage. The tax is finalPrice less the discounted price it was taken on.
         val price = UtilsMethod.priceFormat(updateBuyPackageResponse.finalPrice.toString())
         val txtPriceDis = requireView().findViewById<AppCompatTextView>(R.id.txt_payable_price)
         txtPriceDis.text = "$price تومان "
+        requireView().findViewById<AppCompatTextView>(R.id.txt_tax).text = "${updateBuyPackageResponse.finalPrice - (updateBuyPackageResponse.minPriceWithDiscount ?: updateBuyPackageResponse.price)} تومان "
         // Closes the loading shown by checkDiscountClick.
         UtilsMethod.hideLoading(
             requireActivity()

@@ -78,6 +78,9 @@ class HomeFragment : Hilt_HomeFragment<MainViewModel>(MainViewModel::class.java)
         CoroutineScope(this.coroutineContext).launch {
             val data: LiveData<DefaultResult<BaseResponse<FirstPageResponse>>> =
                 viewModel.getPageIndex(pageId)
+            // A link routed at start (page/2, page/4) may switch the tab before the page arrives:
+            // the view is gone then, and only the loading is taken down.
+            if (view == null) return@launch UtilsMethod.hideLoading(requireActivity())
 
             // Each call attaches a new observer to the returned LiveData. It is bound to the view
             // lifecycle, so it is removed when the view is destroyed.
