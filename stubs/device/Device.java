@@ -42,6 +42,7 @@ public class Device {
     private final List<Intent> outside = new ArrayList<>();
     private final StubBackend backend;
     private int shot;
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     private Device(StubBackend backend) {
         this.backend = backend;
@@ -73,6 +74,12 @@ public class Device {
             Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
             Robolectric.buildContentProvider(cls).create(p);
         }
+        // the phone is online: its active network has validated internet (ExoPlayer's DownloadManager waits for that)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setComponent(new ComponentName(app, info.activityInfo.name));
@@ -202,6 +209,20 @@ public class Device {
             stack.remove(stack.size() - 1).destroy();
             if (!stack.isEmpty()) current().restart().resume();
         }
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) startService(next);
+    }
+
+    /** Creates a service the app started (once, as the system keeps it running) and hands it the start command. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            String name = intent.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
+            if (c == null) services.put(name, c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), intent).create());
+            c.withIntent(intent).startCommand(0, services.size());
+        } catch (Exception e) {
+            System.out.println("!! could not start service " + intent + ": " + e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -238,7 +259,7 @@ public class Device {
 
     private View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText().toString().trim())) { // labels may carry blanks around them
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
             return c.isClickable() ? c : v;

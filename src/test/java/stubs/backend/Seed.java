@@ -132,4 +132,27 @@ public final class Seed {
             return n;
         }
     }
+
+    /** Seconds between the player's progress reports (add-watch's interval_second). */
+    public static void watchInterval(StubBackend backend, int seconds) {
+        synchronized (backend.store) {
+            backend.store.cat.app.addProperty("watch_interval_second", seconds);
+        }
+    }
+
+    /** The last second the backend stored for a title's watch record, or -1 when it was never watched. */
+    public static int watchedSecond(StubBackend backend, int titleId) {
+        synchronized (backend.store) {
+            for (Store.Watch w : backend.store.watches) if (w.titleId == titleId) return w.lastSecond;
+            return -1;
+        }
+    }
+
+    /** The subtitle setting stored for an account, "size:style". */
+    public static String subtitleConfig(StubBackend backend, String mobile) {
+        synchronized (backend.store) {
+            for (Store.User u : backend.store.users.values()) if (u.mobile.equals(mobile)) return u.size + ":" + u.style;
+            return null;
+        }
+    }
 }

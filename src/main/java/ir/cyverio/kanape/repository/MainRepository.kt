@@ -53,7 +53,8 @@ class MainRepository @Inject constructor(private val appService: AppService) {
         val data =
             MutableLiveData<DefaultResult<BaseListResponse<Item>>>()
         return withContext(Dispatchers.Default) {
-            // The service takes limit before page, the reverse of this method's parameters.
+            // MainViewModel passes limit into page and page into limit; swapping them back here
+            // gives the service its page and limit (page=1&limit=10 for the first page).
             val contentList = appService.getUserBookMarkMoviesList(type, limit, page).awaitResult()
             withContext(Dispatchers.Main) {
                 data.value = contentList
@@ -85,7 +86,7 @@ class MainRepository @Inject constructor(private val appService: AppService) {
         val data =
             MutableLiveData<DefaultResult<BaseListResponse<Cast>>>()
         return withContext(Dispatchers.Default) {
-            // Same argument order as the movie bookmarks: type, limit, page.
+            // Swapped back as in getBookMarkList, so the service gets page, then limit.
             val contentList =
                 appService.getUserBookMarkCastList(type, limit, page).awaitResult()
             withContext(Dispatchers.Main) {

@@ -611,7 +611,7 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
             DownloadBottomSheetFragment.EventListener {
             override fun onQualityClick(position: Int) {
                 // The chosen key's width, height and bitrate become the caps applied to every
-                // period when downloading.
+                // period when downloading; the highest track under them (the chosen one) is taken.
                 val group0 = trackKeys[position]
                 qualityParams = trackSelector.parameters
                     .buildUpon()
@@ -620,6 +620,7 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
                         group0.trackFormat.height
                     )
                     .setMaxVideoBitrate(group0.trackFormat.bitrate)
+                    .setForceHighestSupportedBitrate(true)
                     .build()
 
                 for (period in 0 until helper.periodCount) {

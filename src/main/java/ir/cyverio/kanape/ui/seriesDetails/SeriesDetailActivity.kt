@@ -169,11 +169,12 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
     }
 
     /**
-     * 0 means the id is not known yet. The extra's default is also 0 when the extra is missing.
+     * 0 means the id is not known yet. A deep link carries it in its uri (read as handleUriIntent
+     * reads it), otherwise it comes from the "seriesId" extra, whose default is also 0.
      */
     private fun getSeriesID(): Int {
         if (defaultSeriesId == 0) {
-            defaultSeriesId = intent.getIntExtra("seriesId", 0)
+            defaultSeriesId = intent.data?.toString()?.let { it.split(if (it.contains("series")) "series/" else "serie/")[1].split("?")[0].toInt() } ?: intent.getIntExtra("seriesId", 0)
         }
         return defaultSeriesId!!
     }
@@ -233,7 +234,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
         findViewById<AppCompatTextView>(R.id.txt_des).text =
             seriesDetailResponse.description_fa
 
-        findViewById<AppCompatTextView>(R.id.txt_age).text =
+        findViewById<AppCompatTextView>(R.id.txt_year).text =
             seriesDetailResponse.publishDate.toString()
 
         val awards = seriesDetailResponse.awards
@@ -255,7 +256,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
         val countries = seriesDetailResponse.country
 
         if (!countries.isNullOrEmpty()) {
-            val country = if (seriesDetailResponse.country!!.size > 2) {
+            val country = if (seriesDetailResponse.country!!.size > 1) {
                 UtilsMethod.convertCountryCodeToName(seriesDetailResponse.country!![0]) + "-" + UtilsMethod.convertCountryCodeToName(
                     seriesDetailResponse.country!![1]
                 )
@@ -828,7 +829,8 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
             DownloadBottomSheetFragment(optionsToDownload, object :
                 DownloadBottomSheetFragment.EventListener {
                 override fun onQualityClick(position: Int) {
-                    // qualityParams caps video size and bitrate at the chosen track key's format,
+                    // qualityParams caps video size and bitrate at the chosen track key's format and
+                    // takes the highest track under them (the chosen one, not every lower one too),
                     // and those caps are applied to every period.
                     val firstTrackKey: TrackKey = trackKeys[position]
                     qualityParams = trackSelector.parameters
@@ -838,6 +840,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
                             firstTrackKey.trackFormat.height
                         )
                         .setMaxVideoBitrate(firstTrackKey.trackFormat.bitrate)
+                        .setForceHighestSupportedBitrate(true)
                         .build()
                     for (periodIndex in 0 until myDownloadHelper!!.periodCount) {
                         val mappedTrackInfo = myDownloadHelper.getMappedTrackInfo(periodIndex)
