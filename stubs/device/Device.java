@@ -65,6 +65,11 @@ public class Device {
     public static Device start(StubBackend backend, boolean loggedIn) throws Exception {
         System.setProperty("kanape.base_url", backend.baseUrl());
         System.setProperty("kanape.assets_url", backend.baseUrl()); // subtitles (UtilsMethod.makeSubtitleUrl) come from the backend
+        // a fresh process: ExoPlayer's per-process state (the download services' managers, the decoders it looked up) starts empty
+        java.lang.reflect.Field helpers = com.google.android.exoplayer2.offline.DownloadService.class.getDeclaredField("downloadManagerHelpers");
+        helpers.setAccessible(true);
+        ((java.util.Map<?, ?>) helpers.get(null)).clear();
+        com.google.android.exoplayer2.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         Device device = new Device(backend);
         if (loggedIn) Hawk.put("TOKEN", device.signIn("09120000000", "kanape1234"));
         Application app = RuntimeEnvironment.getApplication();
