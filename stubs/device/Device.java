@@ -1,5 +1,5 @@
 // Stand-in for the device: starts the stub backend, lets Robolectric start the app from its launcher as the
-// system would, and plays the user's part (tap, type, back, wait, push, notification); prints and saves what the screen shows.
+// system would, and plays the user's part (tap, type, back, wait, push, notification, sms); prints and saves what the screen shows.
 package stubs.device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +16,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.StubBackend;
 
 public class Device {
@@ -42,6 +47,7 @@ public class Device {
     private final List<Intent> outside = new ArrayList<>();
     private final StubBackend backend;
     private int shot;
+    private int toasts;
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     private Device(StubBackend backend) {
@@ -134,7 +140,11 @@ public class Device {
                 String what = line.substring(4).trim();
                 View v = find(what);
                 if (v == null) throw new IllegalStateException("no view " + what);
-                if (!v.performClick()) v.callOnClick();
+                if (!v.isClickable() && v.getParent() instanceof AbsListView) { // an item of a list (a popup menu's, a dialog's): the list's item click runs
+                    AbsListView list = (AbsListView) v.getParent();
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                } else if (!v.performClick()) v.callOnClick();
                 pass(300);
                 break;
             }
@@ -145,7 +155,17 @@ public class Device {
                 pass(300);
                 break;
             }
-            case "back": current().get().onBackPressed(); pass(300); break;
+            case "back": {
+                // the window on top takes the key: a popup or a dialog (closed when cancelable), else the activity
+                View top = roots().get(roots().size() - 1);
+                if (top == current().get().getWindow().getDecorView()) current().get().onBackPressed();
+                else {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+                pass(300);
+                break;
+            }
             case "push": {
                 JSONObject json = new JSONObject(line.substring(4).trim());
                 Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
@@ -161,11 +181,27 @@ public class Device {
                 break;
             }
             case "notification": {
-                // taps the latest notification in the shade: its content intent is sent, as the system does
-                java.util.List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
-                        .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                if (posted.isEmpty()) throw new IllegalStateException("no notification");
-                posted.get(posted.size() - 1).contentIntent.send();
+                // taps the notification posted most recently: its content intent is sent, as the system does
+                android.service.notification.StatusBarNotification latest = null;
+                for (android.service.notification.StatusBarNotification n : ((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                        .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getActiveNotifications())
+                    if (latest == null || n.getPostTime() >= latest.getPostTime()) latest = n;
+                if (latest == null) throw new IllegalStateException("no notification");
+                latest.getNotification().contentIntent.send();
+                pass(300);
+                break;
+            }
+            case "sms": {
+                // the newest code the backend's SMS stand-in sent, handed over as Play services' SMS Retriever does:
+                // the message text (<#> first, the app's hash last) in the SMS_RETRIEVED broadcast
+                List<String> sent = backend.smsLog();
+                if (sent.isEmpty()) throw new IllegalStateException("no sms");
+                String last = sent.get(sent.size() - 1);
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                        .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status.RESULT_SUCCESS)
+                        .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE,
+                                "<#> Kanape code: " + last.substring(last.lastIndexOf(' ') + 1) + "\nFA+9qCX9VSu"));
                 pass(300);
                 break;
             }
@@ -244,11 +280,30 @@ public class Device {
         return stack.get(stack.size() - 1);
     }
 
+    /** The current activity's windows, lowest first: its own, its dialogs that show and the popups over them. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        if (!stack.isEmpty()) roots.add(current().get().getWindow().getDecorView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        if (stack.isEmpty()) return roots;
+        Activity a = current().get();
+        List<View> mine = new ArrayList<>();
+        mine.add(a.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == a) mine.add(d.getWindow().getDecorView());
+        }
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (mine.contains(w)) roots.add(w);
+            else if (isPopup(w)) for (View r : roots) if (r.getApplicationWindowToken() == ((WindowManager.LayoutParams) w.getLayoutParams()).token) { roots.add(w); break; }
+        }
+        if (roots.isEmpty()) roots.add(a.getWindow().getDecorView());
         return roots;
+    }
+
+    private static boolean isPopup(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) window.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                && ((WindowManager.LayoutParams) window.getLayoutParams()).type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
     }
 
     public View find(String what) {
@@ -266,7 +321,8 @@ public class Device {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText().toString().trim())) { // labels may carry blanks around them
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AbsListView)) c = (View) c.getParent();
+            if (c.getParent() instanceof AbsListView) return c;
             return c.isClickable() ? c : v;
         }
         if (v instanceof ViewGroup)
@@ -285,7 +341,8 @@ public class Device {
         if (a instanceof FragmentActivity) fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), out);
         out.append('\n');
         for (View root : roots()) {
-            if (root != a.getWindow().getDecorView()) out.append("-- dialog\n");
+            if (isPopup(root)) out.append("-- popup\n");
+            else if (root != a.getWindow().getDecorView()) out.append("-- dialog\n");
             else {
                 root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
                 root.layout(0, 0, 720, 1280);
@@ -299,6 +356,8 @@ public class Device {
     public void show(String step) throws Exception {
         System.out.println("==== after: " + step);
         System.out.print(screen());
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toasts = ShadowToast.shownToastCount();
         if (stack.isEmpty()) return;
         View root = roots().get(roots().size() - 1);
         Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
