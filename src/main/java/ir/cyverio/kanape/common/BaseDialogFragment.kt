@@ -70,7 +70,9 @@ abstract class BaseDialogFragment<V : ViewModel>(var classType: Class<V>) : Dial
         super.onResume()
         // A fresh Job makes the scope usable again after onStop; launches between onStop and here
         // use the cancelled job.
-        job = Job()
+        if (job.isCancelled) {
+            job = Job()
+        }
 
     }
 }
