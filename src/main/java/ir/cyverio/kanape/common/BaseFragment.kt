@@ -63,8 +63,8 @@ abstract class BaseFragment<V : ViewModel>(var classType: Class<V>) : Fragment()
 
     override fun onResume() {
         super.onResume()
-        // Replaces the job on every resume; the previous job is dropped without being cancelled.
-        job = Job()
+        // Replaces the job only when it is no longer active, so running coroutines keep their parent.
+        if (!job.isActive) job = Job()
 
     }
 }
