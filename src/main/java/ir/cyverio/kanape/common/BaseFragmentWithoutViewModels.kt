@@ -62,7 +62,7 @@ abstract class BaseFragmentWithoutViewModels() : Fragment(), CoroutineScope, Vie
     override fun onResume() {
         super.onResume()
         // A fresh Job makes the scope usable again after onStop.
-        job = Job()
+        if (job.isCancelled) job = Job()
     }
 
 }
