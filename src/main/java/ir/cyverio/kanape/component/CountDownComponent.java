@@ -55,6 +55,8 @@ public class CountDownComponent extends LinearLayout {
     }
 
     public void restart() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         setVisibility(VISIBLE);
         // 120 * 1000 = 120,000 ms in total, with a tick every 1,000 ms.
         countDownTimer = new CountDownTimer(startNumber * 1000 + 0, 1000) {
