@@ -3,9 +3,9 @@ package ir.cyverio.kanape.event
 import ir.cyverio.kanape.models.Notification
 
 /**
- * Constructed from a Notification, but the parameter is not declared as a property.
+ * Carries the Notification it is constructed from.
  */
 class NotificationEvent(notification: Notification) {
-    // Declared but never assigned from the constructor argument
-    private lateinit var notification: Notification
+    // Assigned from the constructor argument
+    private var notification: Notification = notification
 }
