@@ -99,7 +99,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (imageUrl!!.isNotEmpty()) {
             collapsedView.setImageViewBitmap(
                 R.id.image_app,
-                BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+                URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             )
         }
         collapsedView.setTextViewText(R.id.title, title)
