@@ -27,7 +27,7 @@ data class SeriesDetailResponse(
     @Expose
     @SerializedName("genres") val genres: List<Int>? = null,
     @Expose
-    @SerializedName("id") val id: Int,
+    @SerializedName("id") val id: Int = 0,
     @Expose
     @SerializedName("awards") val awards: List<Award> = emptyList(),
     @Expose
@@ -53,7 +53,7 @@ data class SeriesDetailResponse(
     @Expose
     @SerializedName("user_rank") val userRank: Int? = null,
     @Expose
-    @SerializedName("favorite") val favorite: Boolean,
+    @SerializedName("favorite") val favorite: Boolean = false,
     @Expose
     @SerializedName("package_type") val packageType: Int? = null,
     @Expose
