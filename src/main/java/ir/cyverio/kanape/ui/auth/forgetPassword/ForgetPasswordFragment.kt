@@ -126,7 +126,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<LoginViewModel>(Login
                 field.transformationMethod = null
                 true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 field.transformationMethod = PasswordTransformationMethod.getInstance()
                 true
             }
