@@ -253,10 +253,11 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(LoginViewModel::class.j
                     // The token is cached before it is sent, so it stays stored even if the update
                     // request fails.
                     Hawk.put("FCM_TOKEN", token)
+                    if (view == null) return@addOnCompleteListener
                     if (token != null) updateFcmToken(token)
                     return@addOnCompleteListener
                 }
-                UtilsMethod.hideLoading(requireActivity())
+                if (view != null) UtilsMethod.hideLoading(requireActivity())
             }
     }
 
@@ -346,7 +347,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(LoginViewModel::class.j
                 // password is visible only between press and release.
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 return true
             }
