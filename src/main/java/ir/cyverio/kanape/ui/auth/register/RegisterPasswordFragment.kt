@@ -57,10 +57,9 @@ class RegisterPasswordFragment :
             end2: Int,
         ): CharSequence? {
             var filtered: CharSequence? = null
-            // Checks the whole inserted text as a substring of the set. A single typed character
-            // is caught, but pasted text is rejected only if it appears as one contiguous run of
-            // the set.
-            if (!source.isNullOrBlank() && farsiCharacterSet.contains("" + source)) {
+            // Checks each inserted character against the set, so typed and pasted text are both
+            // rejected if any character belongs to the set.
+            if (!source.isNullOrBlank() && source.any { farsiCharacterSet.contains(it) }) {
                 Toast.makeText(
                     activity,
                     "کیبورد خود را انگلیسی کنید.",
@@ -69,7 +68,7 @@ class RegisterPasswordFragment :
                 // Returning an empty string drops the inserted text. Returning null (the
                 // fallthrough) keeps it unchanged.
                 filtered = ""
-            } else if (!source.isNullOrBlank() && invalidCharacterSet.contains("" + source)) {
+            } else if (!source.isNullOrBlank() && source.any { invalidCharacterSet.contains(it) }) {
                 Toast.makeText(
                     activity,
                     "کاراکتر ثبت شده غیر مجاز است.",
@@ -151,11 +150,17 @@ class RegisterPasswordFragment :
             viewModel.registerPassword(body).observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is DefaultResult.Ok -> handleRegisterPasswordResponse(it)
-                    is DefaultResult.Error<*> -> handleRequestError(it)
+                    is DefaultResult.Error<*> -> {
+                        requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isEnabled = true
+                        requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isSelected = true
+                        handleRequestError(it)
+                    }
                     is DefaultResult.Exception -> {
                         UtilsMethod.hideLoading(requireActivity())
                         CoroutineScope(Dispatchers.Main).launch {
                             UtilsMethod.hideLoading(requireActivity())
+                            requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isEnabled = true
+                            requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isSelected = true
                             val errorMessage =
                                 UtilsMethod.checkException(it.exception, requireActivity())
                             UtilsMethod.makeToast(requireActivity(), errorMessage.toString())
@@ -176,8 +181,11 @@ class RegisterPasswordFragment :
             if (it.body.status) {
                 it.response.headers()["x-auth-token"]?.let { token -> Hawk.put("TOKEN", token) }
                 sendFcmDataToServer()
-            } else
+            } else {
+                requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isEnabled = true
+                requireView().findViewById<AppCompatEditText>(R.id.edtPassword).isSelected = true
                 Toast.makeText(activity, it.body.message, Toast.LENGTH_SHORT).show()
+            }
 
         }
     }
@@ -318,7 +326,7 @@ class RegisterPasswordFragment :
                         // Other actions return false and leave the transformation as it is.
                         return true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         requireView()
                             .findViewById<AppCompatEditText>(R.id.edtPassword).transformationMethod =
                             PasswordTransformationMethod.getInstance()
@@ -335,7 +343,7 @@ class RegisterPasswordFragment :
                             null
                         return true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         requireView()
                             .findViewById<AppCompatEditText>(R.id.edtRepeatPassword).transformationMethod =
                             PasswordTransformationMethod.getInstance()
