@@ -158,11 +158,14 @@ class BuyPackageDetailFragment : Hilt_BuyPackageDetailFragment(BuyPackageViewMod
                 // A response with status true is expected to carry data; null data throws here.
                 buyPackageResponse = it.body.data!!
                 fillPage(buyPackageResponse)
-            } else Toast.makeText(
-                requireActivity(),
-                it.body.message,
-                Toast.LENGTH_SHORT
-            ).show()
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
+                Toast.makeText(
+                    requireActivity(),
+                    it.body.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
@@ -217,11 +220,14 @@ class BuyPackageDetailFragment : Hilt_BuyPackageDetailFragment(BuyPackageViewMod
                 startActivity(i)
                 // The tracking event fires only after the payment url has been launched.
                 UtilsMethod.callAdTraceEvents("c12io6")
-            } else Toast.makeText(
-                requireActivity(),
-                it.body.message,
-                Toast.LENGTH_SHORT
-            ).show()
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
+                Toast.makeText(
+                    requireActivity(),
+                    it.body.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
@@ -257,11 +263,14 @@ class BuyPackageDetailFragment : Hilt_BuyPackageDetailFragment(BuyPackageViewMod
             if (it.body.status) {
                 updateBuyPackageResponse = it.body.data!!
                 updatePage(updateBuyPackageResponse)
-            } else Toast.makeText(
-                requireActivity(),
-                it.body.message,
-                Toast.LENGTH_SHORT
-            ).show()
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
+                Toast.makeText(
+                    requireActivity(),
+                    it.body.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
