@@ -59,9 +59,11 @@ class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAda
     // Deep links carry the cast id as the path segment after "cast/"
     private fun handleUriIntent(uriString: String){
         if (uriString.contains("cast")){
-            // For a URI like ".../cast/123?ref=x" this yields 123. It throws if the text after
-            // "cast/" is not an integer, or if "cast" appears without a following "cast/".
-            getCast(uriString.split("cast/")[1].split("?")[0].toInt().also { castId = it })
+            // For a URI like ".../cast/123?ref=x" this yields 123. If the text after "cast/" is
+            // not an integer, or "cast" appears without a following "cast/", a message is shown.
+            val id = uriString.split("cast/").getOrNull(1)?.split("?")?.get(0)?.toIntOrNull()
+            if (id != null) getCast(id.also { castId = it })
+            else UtilsMethod.makeToast(this, "لینک نامعتبر است")
         }
     }
 
@@ -200,9 +202,12 @@ class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAda
                         Hawk.delete("TOKEN")
                         Hawk.delete("USER_INFO")
                         UtilsMethod.makeToast(this@CastActivity, "لطفا ابتدا وارد شوید")
+                    } else {
+                        UtilsMethod.checkError(response.exception.code(), response.bodyError.message ?: "", this@CastActivity)
                     }
                 } else if (response is DefaultResult.Exception) {
                     UtilsMethod.hideLoading(this@CastActivity)
+                    UtilsMethod.makeToast(this@CastActivity, UtilsMethod.checkException(response.exception, this@CastActivity))
                 }
             })
         }
@@ -233,9 +238,12 @@ class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAda
                         Hawk.delete("TOKEN")
                         Hawk.delete("USER_INFO")
                         UtilsMethod.makeToast(this@CastActivity, "لطفا ابتدا وارد شوید")
+                    } else {
+                        UtilsMethod.checkError(response.exception.code(), response.bodyError.message ?: "", this@CastActivity)
                     }
                 } else if (response is DefaultResult.Exception) {
                     UtilsMethod.hideLoading(this@CastActivity)
+                    UtilsMethod.makeToast(this@CastActivity, UtilsMethod.checkException(response.exception, this@CastActivity))
                 }
             })
         }
