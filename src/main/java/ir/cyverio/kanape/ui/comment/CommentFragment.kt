@@ -3,6 +3,7 @@ package ir.cyverio.kanape.ui.comment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,6 +85,7 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
     internal var stateComment: Boolean = true
     private var positionIndex: Int = 0
     private var isFirstTimeOpenFragmetn: Boolean = true
+    private val focusHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -153,11 +155,16 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
 
 
         // The 1000 ms delay gives the view time to lay out before focus is requested and the
-        // keyboard is opened. requireView throws if the view has been destroyed by then.
-        Handler().postDelayed({
+        // keyboard is opened. The callback is removed when the view is destroyed.
+        focusHandler.postDelayed({
             requireView().findViewById<AppCompatEditText>(R.id.edtTxtComment).requestFocus()
             UtilsMethod.openKeyboard(requireActivity())
         }, 1000)
+    }
+
+    override fun onDestroyView() {
+        focusHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onClick(v: View?) {
@@ -239,10 +246,11 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
     }
 
     /**
-     * This is called after every successful page, so the layout manager and adapter are set again
-     * each time and the whole list is resubmitted.
+     * This is called after every successful page. The layout manager and adapter are set only
+     * once per view, and the whole list is resubmitted each time.
      */
     internal fun initCommentsRecyclerView(commentsResponse: MutableList<CommentsResponse>?) {
+        if (requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter == null) {
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).layoutManager =
@@ -251,6 +259,7 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
             DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter =
             commentAdapter
+        }
         commentAdapter.setOnItemClickListener(this)
         commentAdapter.submitList(commentsResponse)
         commentAdapter.notifyDataSetChanged()
@@ -270,7 +279,7 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
         commentAdapter.notifyItemRemoved(position)
         commentAdapter.notifyDataSetChanged()
         commentAdapter.submitList(commentsResponse)
-        itemView.findViewById<RecyclerView>(R.id.recyclerViewReply).smoothScrollToPosition(position)
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).smoothScrollToPosition(position)
     }
     private fun setReply(itemView: View, position: Int) {
         // positionIndex and stateComment together make the next send a reply to this comment.
