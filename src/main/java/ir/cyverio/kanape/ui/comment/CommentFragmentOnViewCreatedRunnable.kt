@@ -3,8 +3,8 @@ package ir.cyverio.kanape.ui.comment
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 /**
- * Hides the keyboard, then attaches the listener to the host activity rather than to this
- * fragment.
+ * Hides the keyboard, then attaches the listener to the host activity for the lifetime of this
+ * fragment's view.
  */
 class CommentFragmentOnViewCreatedRunnable(private val fragment: CommentFragment):Runnable {
     override fun run() {
@@ -13,6 +13,6 @@ class CommentFragmentOnViewCreatedRunnable(private val fragment: CommentFragment
  * keyboard listener will be called when keyboard open or close
  * it shows the send layout while the keyboard is open and hides it when the keyboard closes
  * */
-        KeyboardVisibilityEvent.setEventListener(fragment.requireActivity(), CommentFragmentKeyboardListener(fragment))
+        KeyboardVisibilityEvent.setEventListener(fragment.requireActivity(), fragment.viewLifecycleOwner, CommentFragmentKeyboardListener(fragment))
     }
 }
