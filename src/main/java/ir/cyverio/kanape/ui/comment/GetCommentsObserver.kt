@@ -19,9 +19,9 @@ internal class GetCommentsObserver(private val parent: GetCommentsCoroutine) :
     override fun onChanged(result: ir.cyverio.kanape.utils.network.DefaultResult<BaseListResponse<CommentsResponse>>) {
 
         if (result is ir.cyverio.kanape.utils.network.DefaultResult.Ok) {
-            // Advanced on every Ok result, before the status flag or the page contents are
+            // Advanced on every Ok result with a true status flag, before the page contents are
             // checked.
-            parent.fragment.pageIndex++
+            if (result.body.status) parent.fragment.pageIndex++
             CoroutineScope(Dispatchers.Main).launch {
                 val body = result.body
                 // A false status leaves the list and the progress bar untouched.
