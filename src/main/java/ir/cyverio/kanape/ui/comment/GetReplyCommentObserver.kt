@@ -26,13 +26,14 @@ internal class GetReplyCommentObserver(private val parent: GetReplyCommentCorout
                 parent.fragment.stateComment = true
 
                 // last comment whose id matches the requested one
-                var position = 0
-                // If no id matches, position stays 0 and the replies go to the first comment.
+                var position = -1
+                // If no id matches, position stays -1 and the replies are not attached.
                 for (i in 0 until parent.fragment.commentsResponse.size) {
                     if (parent.fragment.commentsResponse[i].id == parent.id) {
                         position = i
                     }
                 }
+                if (position == -1) return@launch
 
                 // Replaces any replies that comment already held, and null data sets replies to
                 // null.
