@@ -94,13 +94,13 @@ class CommentAdapter (
         // visibility.
         if (currentItem.isOwner==true) holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewDelete).visibility = View.VISIBLE
 
-        // These lambdas capture the position at bind time, not the holder's current adapter
-        // position.
-        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeUnselected).setOnClickListener { listener.onLikeClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeSelected).setOnClickListener { listener.onDisLikeClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewReply).setOnClickListener { listener.onReplyClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewDelete).setOnClickListener { listener.onDeleteCommentClick(position, holder.itemView) }
-        holder.itemView.findViewById<AppCompatTextView>(R.id.btnReading).setOnClickListener { listener.onButtonReading(position, holder.itemView, subCommentAdapter) }
+        // These lambdas read the holder's current adapter position when tapped.
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeUnselected).setOnClickListener { holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onLikeClick(it, holder.itemView) } }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewLikeSelected).setOnClickListener { holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onDisLikeClick(it, holder.itemView) } }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewReply).setOnClickListener { holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onReplyClick(it, holder.itemView) } }
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgViewDelete).setOnClickListener { holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onDeleteCommentClick(it, holder.itemView) } }
+        val rowSubCommentAdapter = subCommentAdapter
+        holder.itemView.findViewById<AppCompatTextView>(R.id.btnReading).setOnClickListener { holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onButtonReading(it, holder.itemView, rowSubCommentAdapter) } }
 
         // A yourScore of 1 shows the selected icon, and tapping it reports a dislike. Any other
         // value shows the unselected icon, and tapping it reports a like.
