@@ -123,9 +123,12 @@ class SubCommentAdapter(
                         override fun onClick(view: View?) {
                             // parentPosition is needed to find the owning comment, so a click on
                             // an item without it does nothing.
-                            if (currentItem.parentPosition != null) {
-                                val parentPositionVal = currentItem.parentPosition!!
-                                listener.onSubDeleteClick(position, parentPositionVal)
+                            val pos = holder.adapterPosition
+                            if (pos == RecyclerView.NO_POSITION) return
+                            val item = getItem(pos)
+                            if (item.parentPosition != null) {
+                                val parentPositionVal = item.parentPosition!!
+                                listener.onSubDeleteClick(pos, parentPositionVal)
                             }
                         }
                     })
@@ -136,12 +139,15 @@ class SubCommentAdapter(
                 findViewById<AppCompatImageView>(R.id.imgViewSubLikeUnselected).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View?) {
-                            if (currentItem.parentPosition != null) {
+                            val pos = holder.adapterPosition
+                            if (pos == RecyclerView.NO_POSITION) return
+                            val item = getItem(pos)
+                            if (item.parentPosition != null) {
                                 // Passes the row view so the listener can update this row's icons
                                 // and count directly.
                                 listener.onSubSetLikeClick(
-                                    position, holder.itemView,
-                                    currentItem.parentPosition!!
+                                    pos, holder.itemView,
+                                    item.parentPosition!!
                                 )
                             }
                         }
@@ -150,10 +156,13 @@ class SubCommentAdapter(
                 findViewById<AppCompatImageView>(R.id.imgViewSubLikeSelected).setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View?) {
-                            if (currentItem.parentPosition != null) {
+                            val pos = holder.adapterPosition
+                            if (pos == RecyclerView.NO_POSITION) return
+                            val item = getItem(pos)
+                            if (item.parentPosition != null) {
                                 listener.onSubSetDisLikeClick(
-                                    position, holder.itemView,
-                                    currentItem.parentPosition!!
+                                    pos, holder.itemView,
+                                    item.parentPosition!!
                                 )
                             }
                         }
