@@ -47,6 +47,7 @@ import java.net.CookieHandler
 import java.net.CookieManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,9 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
     private var lang: String = ""
 
     private var defaultVoice: Int = -1
+
+    private var startJob: Job? = null
+    private var readySinceError = true
 
 
     private var defaultBandwidthMeter: DefaultBandwidthMeter? = null
@@ -111,13 +115,13 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
 
         dataSourceFactory = buildDataSourceFactory()!!;
 
-        if (CookieHandler.getDefault() != this.DEFAULT_COOKIE_MANAGER) {
+        if (this.DEFAULT_COOKIE_MANAGER != null && CookieHandler.getDefault() != this.DEFAULT_COOKIE_MANAGER) {
             CookieHandler.setDefault(this.DEFAULT_COOKIE_MANAGER);
         }
 
         // The 2000 ms wait lets onStart or onResume run initExoplayer first, because startPlaying
         // reads the lateinit player, which throws if it has not been assigned yet.
-        CoroutineScope(Dispatchers.Main).launch {
+        startJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
 
             startPlaying();
@@ -267,7 +271,7 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
         )
 
 
-        // Of all these callbacks, only onPlayerError does any work.
+        // Of all these callbacks, only onPlayerStateChanged and onPlayerError do any work.
         player.addListener(object : Player.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
 
@@ -291,7 +295,9 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-
+                if (playbackState == Player.STATE_READY) {
+                    readySinceError = true
+                }
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {
@@ -302,12 +308,16 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
 
             }
 
-            // On any playback error the player is stopped and prepared again with the same
-            // sources. The one-argument prepare resets position and state, so playback starts over
-            // from the beginning.
+            // On a playback error the player is stopped and, if it became ready since the last
+            // error, prepared again with the same sources. The one-argument prepare resets position
+            // and state, so playback starts over from the beginning.
             override fun onPlayerError(error: ExoPlaybackException) {
 
                 player.stop()
+                if (!readySinceError) {
+                    return
+                }
+                readySinceError = false
                 if (subtitle != "") {
                     val sub: Uri = Uri.parse(subtitle);
                      subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -361,6 +371,9 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
         super.onStart()
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initExoplayer()
+            if (startJob?.isActive == false) {
+                startPlaying()
+            }
         }
     }
 
@@ -368,12 +381,16 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
         super.onResume()
         if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             initExoplayer()
+            if (startJob?.isActive == false) {
+                startPlaying()
+            }
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT <= Build.VERSION_CODES.M) {
+            startJob?.cancel()
             releasePlayer()
         }
     }
@@ -381,6 +398,7 @@ class OfflineExoPlayerActivity : Hilt_OfflineExoPlayerActivity(), Player.EventLi
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
+            startJob?.cancel()
             releasePlayer()
         }
     }
