@@ -15,8 +15,8 @@ internal class AddWatchObserver(
     private val activity: PlayerActivity,
 ) : Observer<DefaultResult<BaseResponse<AddWatchResponse>>> {
     override fun onChanged(result: DefaultResult<BaseResponse<AddWatchResponse>>) {
-        // Error and Exception are ignored, and an Ok with a false status or null data does nothing
-        // either.
+        // Error and Exception show a message and close the player; an Ok with a false status or
+        // null data does nothing.
         when (result) {
             is DefaultResult.Ok -> {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -67,9 +67,13 @@ internal class AddWatchObserver(
             }
 
             is DefaultResult.Error -> {
+                UtilsMethod.checkError(result.response.code(), result.bodyError.message, activity)
+                activity.finish()
             }
 
             is DefaultResult.Exception -> {
+                UtilsMethod.makeToast(activity, UtilsMethod.checkException(result.exception, activity))
+                activity.finish()
             }
         }
     }
