@@ -91,6 +91,7 @@ import ir.cyverio.kanape.utils.SpacesItemDecoration
 import ir.cyverio.kanape.utils.UtilsMethod
 import ir.cyverio.kanape.utils.network.GsonUtils
 
+import java.io.IOException
 import java.net.URL
 import java.util.ArrayList
 import java.util.regex.Matcher
@@ -634,7 +635,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         recyclerViewQualities.adapter = qualitiesAdapter
         // The saved position is shared across titles and indexes straight into this list, so it
         // must be smaller than the list's size.
-        if (Hawk.get<Int>("LAST_QUALITY_POSITION") != null) {
+        if ((Hawk.get<Int>("LAST_QUALITY_POSITION") ?: -1) in quality.indices) {
             val lastQuality = Hawk.get<Int>("LAST_QUALITY_POSITION")
             resetQualityColor(quality)
             quality[lastQuality].isSelected = true
@@ -675,7 +676,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         recyclerViewVoices.adapter = voicesAdapter
         // The saved position indexes straight into the voices list and must be smaller than its
         // size.
-        if (Hawk.get<Int>("LAST_VOICES_POSITION") != null) {
+        if ((Hawk.get<Int>("LAST_VOICES_POSITION") ?: -1) in voices.indices) {
             val lastVoices = Hawk.get<Int>("LAST_VOICES_POSITION")
             resetVoicesColor(voices)
             voices[lastVoices].isSelected = true
@@ -708,7 +709,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
             recyclerViewQualities.adapter?.notifyDataSetChanged()
             Hawk.put("LAST_QUALITY_POSITION", position)
             // Auto passes 0 as the bitrate. onQualityClick ignores the bitrate for position 0 and
-            // re-prepares from defaultM3u8 instead.
+            // lifts the bitrate limit instead.
             callBackSetting.onQualityClick(position, 0)
         } else {
             resetQualityColor(qualities)
@@ -790,7 +791,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         if (!subtitlesAdapter.hasObservers())
             subtitlesAdapter.setHasStableIds(true)
         recyclerViewSubtitleLang.adapter = subtitlesAdapter
-        if (Hawk.get<Int>("LAST_SUBTITLE_POSITION") != null) {
+        if ((Hawk.get<Int>("LAST_SUBTITLE_POSITION") ?: -1) in subtitles.indices) {
             val lastSubtitle = Hawk.get<Int>("LAST_SUBTITLE_POSITION")
             resetSubtitlesColor(subtitles)
             // The saved position indexes straight into this list and must be within its size.
@@ -801,6 +802,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
 
     private fun destroy_2() {
         handler.removeCallbacks(watchUpdate)
+        if (this::timerForNextEpisode.isInitialized) timerForNextEpisode.cancel()
         releasePlayer()
     }
 
@@ -831,17 +833,17 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
     override fun onStart() {
         super.onStart()
         Timber.d("state: onStart")
-        initPlayerComponent()
+        if (Util.SDK_INT > 23) initPlayerComponent()
     }
 
     override fun onResume() {
         super.onResume()
+        if (Util.SDK_INT <= 23) initPlayerComponent()
         // startPosition is only nonzero after releasePlayer has stored a position, so the first
-        // launch skips this block. By this point onStart has created a new player, and the stream
-        // is rebuilt from defaultM3u8 and seeked back to where it stopped.
+        // launch skips this block. By this point a new player has been created, and the stream
+        // is rebuilt with its subtitles, seeked back to where it stopped and played again.
         if (startPosition != 0L) {
-            mediaSource = buildMediaSource(Uri.parse(defaultM3u8))
-            player.prepare(mediaSource, false, false)
+            playFirstTimeWithCaption()
             player.seekTo(startPosition)
         }
         Timber.d("state: onResume")
@@ -850,9 +852,9 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
     override fun onPause() {
         super.onPause()
         Timber.d("state: onPause")
-        // The player is created in onStart on every API level. On 23 and below it is released in
-        // onPause; above 23 it is released in onStop, since in multi-window mode the activity can
-        // stay visible while paused.
+        // On 23 and below the player is created in onResume and released in onPause; above 23 it
+        // is created in onStart and released in onStop, since in multi-window mode the activity
+        // can stay visible while paused.
         if (Util.SDK_INT <= 23) {
             releasePlayer()
         }
@@ -904,6 +906,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
             // A new timer starts at every STATE_READY of a series. It runs for three times the
             // duration and ticks every 2 seconds.
             if (isSeries == "yes") {
+                if (this::timerForNextEpisode.isInitialized) timerForNextEpisode.cancel()
                 timerForNextEpisode =
                     object : CountDownTimer((player.duration * 3), 2000) {
                         override fun onTick(millisUntilFinished: Long) {
@@ -1192,12 +1195,12 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
 
     override fun onQualityClick(position: Int, bandwidth: Int) {
         super.onQualityClick(position, bandwidth)
-        // Position 0 is "Auto", so the stream is rebuilt from defaultM3u8 rather than limited by
-        // bitrate. Calling prepare with resetPosition false keeps the current playback position.
+        // Position 0 is "Auto", so the bitrate cap and forced highest bitrate are lifted and the
+        // track selection adapts again. The current source and playback position are kept.
         if (position == 0) {
             videoUri = Uri.parse(defaultM3u8)
-            mediaSource = buildMediaSource(videoUri)
-            player.prepare(mediaSource, false, false)
+            trackSelector.parameters = trackSelector.buildUponParameters()
+                .setMaxVideoBitrate(Int.MAX_VALUE).setForceHighestSupportedBitrate(false).build()
             player.setPlayWhenReady(true)
         } else {
             setQualityTrack(bandwidth)
@@ -1251,11 +1254,15 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         CoroutineScope(Dispatchers.Default).launch{
             videoUri = Uri.parse(defaultM3u8)
 
-            if (URL(addWatchDownloadResponse?.m3u8Path).openStream() != null) {
-                val playlist: HlsPlaylist = HlsPlaylistParser().parse(
-                    videoUri,
-                    URL(addWatchDownloadResponse?.m3u8Path).openStream()
-                )
+            val playlistStream = try {
+                URL(addWatchDownloadResponse?.m3u8Path).openStream()
+            } catch (e: IOException) {
+                null
+            }
+            if (playlistStream != null) {
+                val playlist: HlsPlaylist = playlistStream.use {
+                    HlsPlaylistParser().parse(videoUri, it)
+                }
                 val tagsList: MutableList<String> = mutableListOf()
                 val tagsListSound: MutableList<String> = mutableListOf()
                 val tagsListOther: MutableList<String> = mutableListOf()
@@ -1343,13 +1350,18 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
 
                 // Sorting descending and then reversing leaves the bandwidths ascending, so
                 // [3000000, 800000, 1500000] becomes [800000, 1500000, 3000000]. Resolutions are
-                // not sorted and stay in playlist order.
-                if (bandwidthNumber.size > 1)
+                // reordered with them, so each stays paired with its bandwidth.
+                if (bandwidthNumber.size > 1) {
+                    val sortedResolutions = bandwidthNumber.indices.sortedByDescending { bandwidthNumber[it] }.map { resolutions[it] }
                     bandwidthNumber.sortByDescending {
                         it
                     }
+                    resolutions.clear()
+                    resolutions.addAll(sortedResolutions)
+                }
 
                 bandwidthNumber.reverse()
+                resolutions.reverse()
                 Timber.d("firstLanguage: firstName: $firstQualityPatternName")
                 Timber.d("firstLanguage: firstLanguage: $firstQualityPatternLang")
                 Timber.d("firstLanguage: bandwidthNumber: $bandwidthNumber")
@@ -1364,8 +1376,10 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
                 // The quality list is built again from this title's playlist, not the previous one's.
                 launch(Dispatchers.Main) { noQuality = false; getSettingData(); initQualityRecyclerView() }
             } else {
-                UtilsMethod.makeToast(this@PlayerActivity, "سورس فایل موچود نمی باشد")
-                finish()
+                launch(Dispatchers.Main) {
+                    UtilsMethod.makeToast(this@PlayerActivity, "سورس فایل موچود نمی باشد")
+                    finish()
+                }
             }
         }
 
