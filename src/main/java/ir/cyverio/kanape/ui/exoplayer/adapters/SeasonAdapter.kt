@@ -15,10 +15,12 @@ class SeasonAdapter(
 ) : RecyclerView.Adapter<ViewHolderSeason>() {
 
     /**
-     * Every holder bound so far, added once each. changeBackgrounds uses the index in this list as
-     * the season position.
+     * Every holder bound so far, added once each. changeBackgrounds matches each holder's adapter
+     * position against the season position.
      */
     var holderList: MutableList<ViewHolderSeason> = mutableListOf()
+
+    private var selectedPosition = -1
 
     // Highlights the first season only on its first bind
     var firstTime = true
@@ -41,10 +43,14 @@ class SeasonAdapter(
         // 0 do not restore it over a user's choice.
         if (position == 0 && firstTime) {
             firstTime = false
-            holder.itemView.background =
-                context.resources.getDrawable(R.drawable.bg_solid_rectangle_red_rounded_corner)
+            selectedPosition = 0
 
         }
+
+        holder.itemView.background = context.resources.getDrawable(
+            if (position == selectedPosition) R.drawable.bg_solid_rectangle_red_rounded_corner
+            else R.drawable.bg_stroke_rectangle_white_rounded_corner
+        )
 
         // The click uses the position captured at bind time to move the highlight and to report
         // the season to the listener.
@@ -62,8 +68,9 @@ class SeasonAdapter(
      * Fills the holder at the given index and outlines every other tracked holder.
      */
     private fun changeBackgrounds(position: Int) {
+        selectedPosition = position
         for (i in holderList.indices) {
-            if (position == i) {
+            if (position == holderList[i].adapterPosition) {
                 holderList[i].itemView.background =
                     context.resources.getDrawable(R.drawable.bg_solid_rectangle_red_rounded_corner)
             } else {
