@@ -109,7 +109,7 @@ class SeriesDialogFragment : DialogFragment(), SeasonAdapter.OnItemClickListener
             GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.vgv_episodes).layoutManager = mGridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.vgv_episodes).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(R.id.vgv_seasons).isNestedScrollingEnabled = false
+        requireView().findViewById<RecyclerView>(R.id.vgv_episodes).isNestedScrollingEnabled = false
         // addItemDecoration stacks decorations. Without this flag, every season click would add
         // another 200 spacing.
         if (firstTime){
