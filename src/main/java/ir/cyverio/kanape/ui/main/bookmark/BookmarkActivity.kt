@@ -48,6 +48,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
     private var adapterCategoryCast = CastAdapter(5, true)
     var pageIndex = 1
     private var firstTime = true
+    private var firstTimeCast = true
     var movieIsLoading = true
     private var type = "movie"
     private var listAllItemsLiveDataCasts = MutableLiveData<List<Cast>>()
@@ -117,8 +118,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         recyclerViewItems.adapter = itemBookmarkAdapter
 
         // firstTime makes sure spacing is added only once and does not pile up each time the list
-        // is rebuilt. The same flag is used by createCastList, so whichever list is built first
-        // takes it.
+        // is rebuilt. createCastList uses its own flag for the cast grid.
         if (firstTime) {
             recyclerViewItems.addItemDecoration(
                 SpacesItemDecoration(
@@ -218,14 +218,14 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         recyclerViewCast.isNestedScrollingEnabled = false
         recyclerViewCast.adapter = adapterCategoryCast
 
-        // This shares the firstTime flag with createMovieList.
-        if (firstTime) {
+        // The cast grid has its own flag, separate from createMovieList.
+        if (firstTimeCast) {
             recyclerViewCast.addItemDecoration(
                 SpacesItemDecoration(
                     30, 30
                 )
             )
-            firstTime = false
+            firstTimeCast = false
         }
         listAllItemsLiveDataCasts.value = itemCastList
         adapterCategoryCast.setOnItemClickListener(this)
@@ -249,14 +249,16 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
             // A new LiveData and observer are created for every request. They are bound to this
             // activity's lifecycle, so they stop delivering when it is destroyed.
             liveData.observe(this@BookmarkActivity, Observer {
+                // A response for a tab that is no longer selected is ignored.
+                if (type != this@BookmarkActivity.type) return@Observer
 
                 when (it) {
 
                     is DefaultResult.Ok -> {
                         // pageIndex always holds the next page to request. It is advanced on every
-                        // Ok result, even when status is false. Example: page 1 arrives, pageIndex
+                        // Ok result whose status is true. Example: page 1 arrives, pageIndex
                         // becomes 2, and the next scroll to the end requests page 2.
-                        pageIndex++
+                        if (it.body.status) pageIndex++
                         CoroutineScope(Dispatchers.Main).launch {
                             // Loading is hidden as soon as any Ok result arrives, before the
                             // status flag is checked.
@@ -267,6 +269,8 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
                                 // call, not on pageIndex, which has already moved on.
                                 if (page == 1) {
                                     if (it.body.data.isNullOrEmpty()) {
+                                        itemList = ArrayList()
+                                        listAllItemsLiveData.value = itemList
                                         textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
                                         textViewNoItem.visibility = View.VISIBLE
                                     } else {
@@ -296,6 +300,9 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
                                     }
                                 }
+                            } else {
+                                progressBar.visibility = View.INVISIBLE
+                                movieIsLoading = true
                             }
                         }
                     }
@@ -335,13 +342,15 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
             val liveData = viewModel.getBookMarkCastList(type, page, limit)
 
             liveData.observe(this@BookmarkActivity, Observer {
+                // A response for a tab that is no longer selected is ignored.
+                if (type != this@BookmarkActivity.type) return@Observer
 
                 when (it) {
                     is DefaultResult.Ok -> {
                         // Loading is hidden here, before the switch to the main dispatcher, unlike
                         // in getMovieBookMark.
                         UtilsMethod.hideLoading(this@BookmarkActivity)
-                        pageIndex++
+                        if (it.body.status) pageIndex++
                         CoroutineScope(Dispatchers.Main).launch {
                             // type is the argument of this call, not the field. "cast" shows the
                             // cast panel, and any other value shows the item panel.
@@ -359,6 +368,8 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
                                 if (page == 1) {
                                     if (it.body.data.isNullOrEmpty()) {
+                                        itemCastList = ArrayList()
+                                        listAllItemsLiveDataCasts.value = itemCastList
                                         textViewNoItem.text = resources.getString(R.string.txt_bookmark_no_item)
                                         textViewNoItem.visibility = View.VISIBLE
                                     } else {
@@ -385,6 +396,9 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
                                     }
                                 }
+                            } else {
+                                progressBar.visibility = View.INVISIBLE
+                                movieIsLoading = true
                             }
                         }
                     }
@@ -516,6 +530,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         super.onResume()
         UtilsMethod.deleteHawk()
         pageIndex =1
+        movieIsLoading = true
         if (type == "cast")
         {
             getCastBookMark(type, pageIndex, 10)
