@@ -43,6 +43,9 @@ class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java
     // Set to false once a later page comes back empty, which stops further page loads on scroll.
     private var loadMore : Boolean = true
 
+    // True while a page request is pending, so scrolling does not request the same page again.
+    private var isLoading : Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before setContentView, because window features cannot be requested once
@@ -61,6 +64,7 @@ class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java
 
     private fun getUserWatched()
     {
+        isLoading = true
         CoroutineScope(coroutineContext).launch {
             // Requests 10 items per page for the current pageHistoryIndex.
             viewModel.getCustomCategoryList(10, pageHistoryIndex).observe(this@WatchHistoryActivity)
@@ -107,12 +111,15 @@ class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java
             // Advances after every Ok response, so the next scroll asks for the following page.
             // For example, after page 1 loads, the next request is page 2.
             pageHistoryIndex += 1
+            isLoading = false
         }
     }
 
     private fun handleRequestError(it: DefaultResult.Error<BaseListResponse<Item>>)
     {
         UtilsMethod.hideLoading(this)
+        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+        isLoading = false
 
         // A 401 gets no error message here; only other codes go to checkError.
         if (it.response.code() != 401)
@@ -126,6 +133,8 @@ class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java
     private fun handleRequestException(it: DefaultResult.Exception)
     {
         UtilsMethod.hideLoading(this)
+        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.INVISIBLE
+        isLoading = false
         CoroutineScope(Dispatchers.Main).launch {
             val isErr = UtilsMethod.checkException(it.exception, this@WatchHistoryActivity)
             UtilsMethod.makeToast(this@WatchHistoryActivity, isErr.toString())
@@ -149,7 +158,7 @@ class WatchHistoryActivity : Hilt_WatchHistoryActivity(MainViewModel::class.java
 
                 // canScrollVertically(1) is false only at the bottom of the list, so a load starts
                 // when scrolling stops there.
-                if (loadMore && !findViewById<RecyclerView>(R.id.recycler_view_watched).canScrollVertically(1)) {
+                if (loadMore && !isLoading && !findViewById<RecyclerView>(R.id.recycler_view_watched).canScrollVertically(1)) {
                     findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
                     getUserWatched()
                 }
