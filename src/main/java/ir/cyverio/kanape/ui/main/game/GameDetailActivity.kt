@@ -78,12 +78,14 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
         if (Hawk.get<Any>("TOKEN") == null) {
             goToLogin()
         } else {
+            if (!::gameDetailsResponse.isInitialized) return
             if (!gameDetailsResponse.hasAccess)
                 startActivity(Intent(this, BuyPackageActivity::class.java))
         }
     }
 
     private fun shareGame() {
+        if (!::gameDetailsResponse.isInitialized) return
         UtilsMethod.shareMessageInSosial(
             this,
             UtilsMethod.getMovieShareMessage(this, gameDetailsResponse.id.toString(), "games")
@@ -94,6 +96,7 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
         if (Hawk.get<Any>("TOKEN") == null) {
             goToLogin()
         } else {
+            if (!::gameDetailsResponse.isInitialized) return
             if (!gameDetailsResponse.hasAccess) {
                 startActivity(Intent(this, BuyPackageActivity::class.java))
             } else {
@@ -119,22 +122,22 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
 
     /**
      * Accepts links like ".../games/42?x=1" or ".../game/42", giving 42. The text after the
-     * delimiter up to "?" must parse as an Int, or toInt throws.
+     * delimiter up to "?" must parse as an Int, or the current gameID is kept.
      */
     private fun handleUriIntent(uriMessage: String) {
         if (uriMessage.contains("games")) {
             val gameIdRegex = uriMessage.split("games/")
-            val gameIdRegex1 = gameIdRegex[1].split("?")
-            val id = gameIdRegex1[0]
+            val gameIdRegex1 = gameIdRegex.getOrNull(1)?.split("?")
+            val id = gameIdRegex1?.get(0)
 
-            gameID = id.toInt()
+            gameID = id?.toIntOrNull() ?: gameID
             getGameDetails(gameID)
         } else {
             val gameIdRegex = uriMessage.split("game/")
-            val gameIdRegex1 = gameIdRegex[1].split("?")
-            val id = gameIdRegex1[0]
+            val gameIdRegex1 = gameIdRegex.getOrNull(1)?.split("?")
+            val id = gameIdRegex1?.get(0)
 
-            gameID = id.toInt()
+            gameID = id?.toIntOrNull() ?: gameID
             getGameDetails(gameID)
         }
     }
