@@ -31,7 +31,7 @@ class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::cl
     private var categoryTitle = ""
     /**
      * Gate for paging: true means another page may be requested. It goes false when a request
-     * starts and true again only after a non-empty page arrives.
+     * starts and true again after a non-empty page arrives or a request fails.
      */
     var movieIsLoading = true
     var categoryListResponse: MutableList<CategoryListResponse> = mutableListOf()
@@ -122,8 +122,8 @@ class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::cl
         }
 
 
-        // Throws if the response holds no element. Only the first element's items are shown.
-        listAllItemsLiveData.value = categoryListResponse[0].data?.items
+        // Null if the response holds no element. Only the first element's items are shown.
+        listAllItemsLiveData.value = categoryListResponse.firstOrNull()?.data?.items
         adapter.setOnItemClickListener(this)
 
         UtilsMethod.hideLoading(requireActivity())
@@ -160,7 +160,7 @@ class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::cl
                             // Page 1 builds the screen. Later pages only append to itemList.
                             if (page == 1) {
                                 categoryListResponse = it.body.data as MutableList<CategoryListResponse>
-                                itemList.addAll(categoryListResponse[0].data?.items!!)
+                                if (categoryListResponse.isNotEmpty()) itemList.addAll(categoryListResponse[0].data?.items!!)
                                 fillPage(categoryListResponse)
                             } else {
                                 // An empty page hides the progress bar and leaves movieIsLoading
@@ -181,11 +181,19 @@ class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::cl
                                 }
                             }
 
+                        } else {
+                            UtilsMethod.hideLoading(requireActivity())
+                            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                                View.INVISIBLE
+                            movieIsLoading = true
                         }
                     }
 
                     is DefaultResult.Error -> {
                         UtilsMethod.hideLoading(requireActivity())
+                        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                            View.INVISIBLE
+                        movieIsLoading = true
 
                         CoroutineScope(Dispatchers.Main).launch {
                             UtilsMethod.checkError(
@@ -197,6 +205,9 @@ class CategoryGameItemFragment : Hilt_CategoryGameItemFragment(GameViewModel::cl
                     }
                     is DefaultResult.Exception -> {
                         UtilsMethod.hideLoading(requireActivity())
+                        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                            View.INVISIBLE
+                        movieIsLoading = true
 
                         CoroutineScope(Dispatchers.Main).launch {
                             UtilsMethod.makeToast(
