@@ -177,8 +177,12 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
                                     // Replaces the stored response and requires body.data to be a
                                     // MutableList. itemList keeps every page's items.
                                     categoryListResponse = it.body.data as MutableList<CategoryListResponse>
-                                    itemList.addAll(categoryListResponse[0].data?.items!!)
-                                    fillPage(categoryListResponse)
+                                    if (categoryListResponse.isEmpty()) {
+                                        hideLoading(requireActivity())
+                                    } else {
+                                        itemList.addAll(categoryListResponse[0].data?.items.orEmpty())
+                                        fillPage(categoryListResponse)
+                                    }
                                 } else {
                                     val responseData = it.body.data
                                     // An empty later page only hides the progress bar and leaves
@@ -196,6 +200,8 @@ class CategoryItemFragment : Hilt_CategoryItemFragment(CategoryViewModel::class.
                                             .visibility = View.INVISIBLE
                                     }
                                 }
+                            } else {
+                                hideLoading(requireActivity())
                             }
                         }
                         is DefaultResult.Error -> {
