@@ -61,7 +61,6 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
      * True means no load-more request is in flight and another may be sent.
      */
     private var movieIsLoading: Boolean = true
-    private var firstTime = 1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -101,11 +100,9 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
         recyclerViewCategoryList.itemAnimator = DefaultItemAnimator()
         recyclerViewCategoryList.adapter = adapterCategoryItem
 
-        // firstTime lives on the fragment, so the spacing decoration is added only on the first
-        // call and does not stack.
-        if (firstTime == 1) {
+        // The spacing decoration is added only while this list has none, so it does not stack.
+        if (recyclerViewCategoryList.itemDecorationCount == 0) {
             recyclerViewCategoryList.addItemDecoration(SpacesItemDecoration(40, 30))
-            firstTime++
         }
 
         UtilsMethod.hideLoading(requireActivity())
@@ -123,7 +120,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
 
                         // Cleared before the request so the repeated scroll-state callbacks that
                         // arrive while the list stays at the bottom send only one load-more call.
-                        // Only a successful response sets it back to true.
+                        // The response, successful or not, sets it back to true.
                         movieIsLoading = false
                         //get more movies from api call
                         getLoadMoreItems(
@@ -333,14 +330,21 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
                     when (it) {
                         is DefaultResult.Ok -> {
 
-                            handleMorePageItemsResponse(it)
+                            // A response for a category or page that is no longer current is dropped.
+                            if (categoryId == this@CategoryPageFragment.categoryId && pageNumber == page) {
+                                handleMorePageItemsResponse(it)
+                            }
                         }
 
                         is DefaultResult.Error -> {
+                            movieIsLoading = true
+                            view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                             handleRequestError(it, -1)
                         }
 
                         is DefaultResult.Exception -> {
+                            movieIsLoading = true
+                            view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                             handleRequestException(it, -1)
                         }
                     }
