@@ -41,6 +41,7 @@ class HomeFragment : Hilt_HomeFragment<MainViewModel>(MainViewModel::class.java)
     private lateinit var sliderAdapter: SliderAdapter
     private lateinit var firstPageResponse: FirstPageResponse
     private lateinit var mainAdapter: MainPageAdapter
+    private var listParams: ViewGroup.LayoutParams? = null
 
 
     override fun onCreateView(
@@ -155,13 +156,20 @@ class HomeFragment : Hilt_HomeFragment<MainViewModel>(MainViewModel::class.java)
                 // RelativeLayout params with top and bottom margins of 24sdp and 35sdp in place of
                 // its layout params.
                 if (checkFullBanner(firstPageResponse)) {
-
+                    requireView().findViewById<SliderView>(R.id.imgSlider)
+                        .setVisibility(View.VISIBLE)
+                    listParams?.let {
+                        requireView().findViewById<RecyclerView>(R.id.recyclerViewMain)
+                            .setLayoutParams(it)
+                    }
                     createBannerSlider(firstPageResponse)
                 } else {
 
 
                     requireView().findViewById<SliderView>(R.id.imgSlider)
                         .setVisibility(View.GONE)
+                    if (listParams == null) listParams =
+                        requireView().findViewById<RecyclerView>(R.id.recyclerViewMain).layoutParams
                     val lp =
                         RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -180,6 +188,8 @@ class HomeFragment : Hilt_HomeFragment<MainViewModel>(MainViewModel::class.java)
 
 
                 createRecyclerView(firstPageResponse)
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
             }
 
         }
