@@ -296,10 +296,11 @@ class MainPageAdapter(
                 }
 
                 // With 1 to 4 items, the "view all" link is hidden but keeps its space, because
-                // INVISIBLE is used rather than GONE. With 5 or more items, the link is left as it
-                // is.
+                // INVISIBLE is used rather than GONE. With 5 or more items, the link is shown.
                 if (list[position].data?.items?.size!! < 5) {
                     holder.textViewAll.visibility = View.INVISIBLE
+                } else {
+                    holder.textViewAll.visibility = View.VISIBLE
                 }
             }
 
