@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -44,6 +45,7 @@ import java.util.TimerTask
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,12 +74,12 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
      * scrolling stops asking for more pages until resetList.
      */
     private var movieIsLoading = true
-    private var firstTime = 1
     var sortType = ""
     var itemSort = ""
     var actualInputText: String = ""
 
     private var defaultError: Int = -1
+    private var searchGeneration = 0
 
 
     override fun onCreateView(
@@ -98,21 +100,25 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
         setSortTypeItems()
         val recyclerViewSearchList = requireView().findViewById<RecyclerView>(R.id.recyclerViewSearch)
         prepareRecyclerViewSearchList(recyclerViewSearchList)
+        val searchScope = viewLifecycleOwner.lifecycleScope
         requireView().findViewById<AppCompatEditText>(R.id.edtSearch).addTextChangedListener(
             object : TextWatcher {
                 // Each keystroke cancels the pending timer and starts a new one, so a search is
                 // scheduled only when the text stays unchanged for 500 ms.
                 private var timer = Timer()
                 private val DELAY: Long = 500 // milliseconds
+                @Volatile
+                private var searchJob: Job? = null
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     timer.cancel()
+                    searchJob?.cancel()
                     timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             // The timer task runs on a background thread, so the work moves to the
                             // main thread, where LiveData and views may be touched. With the extra
                             // 1000 ms wait, a search starts about 1.5 s after the last keystroke.
-                            CoroutineScope(Dispatchers.Main).launch {
+                            searchJob = searchScope.launch(Dispatchers.Main) {
                                 delay(1000)
                                 actualInputText = s.toString()
                                 resetList()
@@ -153,6 +159,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
     }
 
     fun resetList() {
+        searchGeneration++
         pageIndex = 1
         movieIsLoading = true
         // Must run before a new search so that page 1 replaces the list instead of appending to
@@ -241,11 +248,13 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
             begin = false
             UtilsMethod.showLoading(requireActivity())
         }
+        val generation = searchGeneration
         CoroutineScope(coroutineContext).launch {
             viewModel.requestSearch(
                 actualInputText, 10, pageIndex,
                 itemSort, sortType
             ).observe(viewLifecycleOwner) {
+                if (generation != searchGeneration) return@observe
                 when (it) {
                     is DefaultResult.Ok -> {
                         handleRequestMovieResponse(page, it)
@@ -339,11 +348,9 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
         adapterCategoryItem.setOnItemClickListener(this)
         recyclerViewCategoryList.itemAnimator = DefaultItemAnimator()
         recyclerViewCategoryList.adapter = adapterCategoryItem
-        // The spacing decoration is added only on the first view creation of this fragment
-        // instance.
-        if (firstTime == 1) {
+        // The spacing decoration is added once to each newly created RecyclerView.
+        if (recyclerViewCategoryList.itemDecorationCount == 0) {
             recyclerViewCategoryList.addItemDecoration(SpacesItemDecoration(0, 30))
-            firstTime++
         }
 
         recyclerViewCategoryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
