@@ -23,7 +23,7 @@ class AddWatchResultObserver(private val task: AddWatchDownloadTask) :
                 task.activity.apply {
                     if (t.body.status) {
                         // Throws when data or hasAccess is null; when status or hasAccess is
-                        // false, nothing here runs and loading stays shown.
+                        // false, loading is hidden and the server's message is shown.
                         if (t.body.data?.hasAccess!!) {
                             addWatchResponse = t.body.data
                             if (addWatchResponse?.m3u8Path != null) {
@@ -75,7 +75,13 @@ class AddWatchResultObserver(private val task: AddWatchDownloadTask) :
                                 UtilsMethod.hideLoading(task.activity)
                                 UtilsMethod.makeToast(task.activity, "فایل فیلم موجود نمی باشد.")
                             }
+                        } else {
+                            UtilsMethod.hideLoading(task.activity)
+                            UtilsMethod.makeToast(task.activity, t.body.message)
                         }
+                    } else {
+                        UtilsMethod.hideLoading(task.activity)
+                        UtilsMethod.makeToast(task.activity, t.body.message)
                     }
                 }
             }
