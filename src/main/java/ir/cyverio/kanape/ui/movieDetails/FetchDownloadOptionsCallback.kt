@@ -54,9 +54,11 @@ class FetchDownloadOptionsCallback(private val task: FetchDownloadOptionsTask) :
     }
 
     /**
-     * Only the dialog is dismissed; nothing else is done with the error.
+     * Dismisses the dialog, logs the error and releases the helper.
      */
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
         task.activity.pDialog?.dismiss()
+        Timber.e(e, "Download: failed to prepare download helper")
+        helper.release()
     }
 }
