@@ -495,7 +495,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
 
         findViewById<RecyclerView>(R.id.recyclerView_cast).apply {
             layoutManager = llm
-            addItemDecoration(SpacesItemDecoration(1, 0))
+            if (itemDecorationCount == 0) addItemDecoration(SpacesItemDecoration(1, 0))
             castAdapter.setOnItemClickListener(this@MovieDetailActivity)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
@@ -1005,11 +1005,13 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
                     if (trackKeys.isNotEmpty()) {
                         showDownloadOptionsDialog(helper, trackKeys)
                     } else {
+                        helper.release()
                         UtilsMethod.makeToast(this@MovieDetailActivity, "لطفا دوباره امتحان کنید...")
                     }
                 }
 
                 override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+                    helper.release()
                     UtilsMethod.makeToast(this@MovieDetailActivity, "لطفا دوباره امتحان کنید...")
                 }
             })
@@ -1077,6 +1079,7 @@ class MovieDetailActivity : Hilt_MovieDetailActivity(MovieDetailsViewModel::clas
                     val downloadRequest = myDownloadHelper.getDownloadRequest(
                         Util.getUtf8Bytes(videoUrl)
                     )
+                    myDownloadHelper.release()
                     // With no stream keys nothing would be downloaded, so the method returns
                     // without a message.
                     if (downloadRequest.streamKeys.isEmpty()) {
