@@ -45,7 +45,7 @@ class MovieDetailsObserver(private val activity: MovieDetailActivity) :
                 UtilsMethod.hideLoading(activity = activity)
                 UtilsMethod.checkError(
                     result.response.code(),
-                    result.bodyError.message!!,
+                    result.bodyError.message.orEmpty(),
                     context = activity
                 )
             }
