@@ -40,6 +40,8 @@ class AvatarAdapter(
         if (currentItem.id==currentAvatar){
             val px = context.resources.getDimension(R.dimen._2sdp).toInt()
             holder.itemView.imgAvatar.setBorderWidth(px)
+        }else{
+            holder.itemView.imgAvatar.setBorderWidth(0)
         }
 
         // The contains check keeps each holder listed once, even when it is rebound to another
