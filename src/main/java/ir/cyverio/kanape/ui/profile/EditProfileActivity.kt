@@ -212,11 +212,21 @@ class EditProfileActivity : Hilt_EditProfileActivity(EditProfileViewModel::class
                         }
                     }else if (it is DefaultResult.Error){
                         CoroutineScope(Dispatchers.Main).launch {
-                            UtilsMethod.checkError(it.response.code() , it.bodyError.message!! , this@EditProfileActivity)
+                            it.bodyError.message?.let { it1 ->
+                                UtilsMethod.checkError(it.response.code() , it1 , this@EditProfileActivity)
+                            }
 
                         }
                     }else if (it is DefaultResult.Exception) {
                         CoroutineScope(Dispatchers.Main).launch {
+                            UtilsMethod.showErrorSnackBarWithCallBack(
+                                UtilsMethod.checkException(it.exception , this@EditProfileActivity) ,
+                                findViewById<LinearLayout>(R.id.cnt_root) , this@EditProfileActivity ,
+                                object : UtilsMethod.TryAgainListener {
+                                    override fun onClick() {
+                                        getUserData()
+                                    }
+                                })
                         }
                     }
                 }
