@@ -115,9 +115,9 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
 
 
         // popupSeasons exists only after initSeasonsSpinner runs on a successful fetch. A click
-        // before that throws UninitializedPropertyAccessException.
+        // before that does nothing.
         layout_chose_season.setOnClickListener {
-            popupSeasons.show()
+            if (::popupSeasons.isInitialized) popupSeasons.show()
         }
 
         img_view_back.setOnClickListener {
@@ -282,7 +282,7 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
             // Clearing every episode in every season first leaves exactly one episode marked
             // across the whole series.
             for (i in seriesDetailResponse.seasons?.indices!!)
-                for (j in seriesDetailResponse.seasons!![i].episodes?.indices!!)
+                for (j in seriesDetailResponse.seasons!![i].episodes?.indices ?: IntRange.EMPTY)
                     seriesDetailResponse.seasons!![i].episodes?.get(j)?.isSelected = false
 
             // selectedSeasons equals seasonIndex here, since initEpisodesRecyclerView is only ever
@@ -538,7 +538,13 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
                         UtilsMethod.hideLoading(this@EpisodesActivity)
                         UtilsMethod.makeToast(this@EpisodesActivity, "فایل فیلم موجود نمی باشد.")
                     }
+                } else {
+                    UtilsMethod.hideLoading(this@EpisodesActivity)
+                    Toast.makeText(this@EpisodesActivity, it.body.message, Toast.LENGTH_SHORT).show()
                 }
+            } else {
+                UtilsMethod.hideLoading(this@EpisodesActivity)
+                Toast.makeText(this@EpisodesActivity, it.body.message, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -559,8 +565,10 @@ class EpisodesActivity : Hilt_EpisodesActivity(SeriesDetailsViewModel::class.jav
     private fun exoVideoDownloadDecision(
         state: ExoDownloadState?
     ) {
-        if (state == null || videoUrl.isEmpty())
+        if (state == null || videoUrl.isEmpty()) {
             UtilsMethod.makeToast(this, "لطفا دوباره امتحان کنید...")
+            return
+        }
         when (state) {
             ExoDownloadState.DOWNLOAD_START -> fetchDownloadOptions()
 
