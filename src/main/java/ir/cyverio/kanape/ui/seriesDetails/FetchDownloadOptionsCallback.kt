@@ -1,5 +1,6 @@
 package ir.cyverio.kanape.ui.seriesDetails
 
+import android.widget.Toast
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.TrackGroup
@@ -45,6 +46,8 @@ class FetchDownloadOptionsCallback(val activity: SeriesDetailActivity) : Downloa
     }
 
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
-
+        if (activity.pDialog != null && activity.pDialog!!.isShowing)
+            activity.pDialog!!.dismiss()
+        Toast.makeText(activity, "لطفا دوباره امتحان کنید...", Toast.LENGTH_LONG).show()
     }
 }
