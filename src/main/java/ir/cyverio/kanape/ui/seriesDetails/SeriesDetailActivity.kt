@@ -204,7 +204,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
     }
 
     private fun fillPage() {
-        if (seriesDetailResponse.seasons!![seasonIndex].episodes!!.size > 6) findViewById<LinearLayout>(R.id.layout_see_all_episodes).visibility =
+        if ((seriesDetailResponse.seasons?.getOrNull(seasonIndex)?.episodes?.size ?: 0) > 6) findViewById<LinearLayout>(R.id.layout_see_all_episodes).visibility =
             View.VISIBLE
 
         findViewById<AppCompatTextView>(R.id.txt_like_count).text =
@@ -289,10 +289,10 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
             // maxOf(0, …) keeps substring in range, so a title of one character is used whole.
             findViewById<AppCompatTextView>(R.id.txt_season).text =
                 "فصل ${
-                    seriesDetailResponse.seasons!![0].title_fa!!.substring(
+                    seriesDetailResponse.seasons!![seasonIndex].title_fa!!.substring(
                         maxOf(
                             0,
-                            seriesDetailResponse.seasons!![0].title_fa!!.length - 2
+                            seriesDetailResponse.seasons!![seasonIndex].title_fa!!.length - 2
                         )
                     )
                 }"
@@ -338,6 +338,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
         mLayoutManger.orientation = RecyclerView.HORIZONTAL
 
         findViewById<RecyclerView>(R.id.recycler_view_cast).layoutManager = mLayoutManger
+        if (findViewById<RecyclerView>(R.id.recycler_view_cast).itemDecorationCount == 0)
         findViewById<RecyclerView>(R.id.recycler_view_cast).addItemDecoration(
             SpacesItemDecoration(
                 1,
@@ -698,6 +699,7 @@ class SeriesDetailActivity : Hilt_SeriesDetailActivity(SeriesDetailsViewModel::c
             getSimilarSeasons(defaultSeriesId!!)
         } else {
             intent.data?.toString()?.let { handleUriIntent(it) }
+            getSimilarSeasons(defaultSeriesId)
         }
     }
 
