@@ -54,7 +54,7 @@ class SeasonsAdapter() :
                     btnSeasonsNumber.setTextColor(context.resources.getColor(R.color.blue_default))
                 }
                 // Longer titles are labelled with their last two characters
-                if (item.title_fa?.length!! >= 2) {
+                if ((item.title_fa?.length ?: 0) >= 2) {
                     btnSeasonsNumber.text =
                         "فصل " + item.title_fa!!.substring(max(item.title_fa!!.length - 2, 0))
                 } else {
