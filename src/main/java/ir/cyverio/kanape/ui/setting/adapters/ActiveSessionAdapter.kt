@@ -29,8 +29,9 @@ class ActiveSessionAdapter (
         holder.setIsRecyclable(false)
 
         holder.itemView.setOnClickListener {
-            // Reports the position this row had when it was bound.
-            listener.onRemoveItemClickListener(position)
+            // Reports the row's current position in the adapter.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) listener.onRemoveItemClickListener(currentPosition)
         }
         holder.itemView.apply {
             // Rows 0, 2, 4… get white; odd rows keep the layout's own background.
