@@ -131,6 +131,7 @@ class ActiveDevicesFragment : Hilt_ActiveDevicesFragment<SettingViewModel>(Setti
                 activeSessionList = it.body.data as MutableList<ActiveSessionUserResponse>
                 createSessionRecyclerView(activeSessionList)
             } else {
+                UtilsMethod.hideLoading(requireActivity())
                 Toast.makeText(requireActivity(), it.body.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -228,6 +229,9 @@ class ActiveDevicesFragment : Hilt_ActiveDevicesFragment<SettingViewModel>(Setti
                     UtilsMethod.makeToast(requireActivity(), it.body.message)
                     removeSession(position)
                 }
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
+                UtilsMethod.makeToast(requireActivity(), it.body.message)
             }
         }
     }
