@@ -65,7 +65,7 @@ class NewPasswordFragment : Hilt_NewPasswordFragment<SettingViewModel>(SettingVi
                 editText.transformationMethod = null
                 true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 true
             }
