@@ -45,7 +45,7 @@ class SubtitleStyleFragment : Hilt_SubtitleStyleFragment<SettingViewModel>(
     private val subtitlesStyleAdapter = SubtitlesStyleAdapter()
     private var _binding: FragmentSubtitlesStyleBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     internal val binding get() = _binding!!
     private var defaultSizePosition = 0
@@ -247,8 +247,22 @@ class SubtitleStyleFragment : Hilt_SubtitleStyleFragment<SettingViewModel>(
                         }
                     }
                     is DefaultResult.Error -> {
+                        showErrorSnackBarWithCallBack(it.bodyError.message, binding.root,requireActivity(),
+                            object : TryAgainListener {
+                                override fun onClick() {
+                                    updateApi()
+                                }
+
+                            })
                     }
                     is DefaultResult.Exception -> {
+                        showErrorSnackBarWithCallBack(checkException(it.exception,requireActivity()), binding.root,requireActivity(),
+                            object : TryAgainListener {
+                                override fun onClick() {
+                                    updateApi()
+                                }
+
+                            })
                     }
                 }
             }
@@ -302,6 +316,11 @@ class SubtitleStyleFragment : Hilt_SubtitleStyleFragment<SettingViewModel>(
         }
         subtitlesResponse.styleResponses!![position].selected = true
         subtitlesStyleAdapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
