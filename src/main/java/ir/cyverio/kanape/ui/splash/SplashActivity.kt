@@ -347,15 +347,11 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
                         CoroutineScope(Dispatchers.Main).launch {
                             if (it.body.status) {
                                 if (it.body.data != null) {
-                                    // Both versions are compared as integers after removing their
-                                    // dots. With a server "2.10" and a local "2.3", the comparison
-                                    // is 210 > 23, so the popup is shown. Any other outcome, or an
+                                    // Both versions are compared part by part as integers. With a
+                                    // server "2.10" and a local "2.3", the comparison
+                                    // is 10 > 3, so the popup is shown. Any other outcome, or an
                                     // empty body, goes straight to the main page.
-                                    if (it.body.data.version.replace(
-                                            ".",
-                                            ""
-                                        ).toInt() > versionName.replace(".", "").toInt()
-                                    ) {
+                                    if (isNewerVersion(it.body.data.version, versionName)) {
                                         updateModel = it.body.data
                                         showPopUpUpdateVersion()
                                     } else {
@@ -401,6 +397,17 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>(SplashViewModel::cla
         }
     }
 
+
+    private fun isNewerVersion(server: String, local: String): Boolean {
+        val s = server.split(".").map { it.toInt() }
+        val l = local.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(s.size, l.size)) {
+            val a = s.getOrElse(i) { 0 }
+            val b = l.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
+    }
 
     fun showPopUpUpdateVersion() {
 
