@@ -3,6 +3,7 @@ package ir.cyverio.kanape.utils
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -33,6 +34,11 @@ class CropImageView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // An offset of 1 horizontally and 0 vertically shows the right edge and the top.
         setCropOffset(1f, 0f)
+    }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        applyCropOffset()
     }
 
     private fun setCropOffset(horizontalOffset: Float, verticalOffset: Float) {
