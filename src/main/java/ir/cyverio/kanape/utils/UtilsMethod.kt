@@ -177,7 +177,7 @@ object UtilsMethod {
         if (size1 == "") {
             return path
         }
-        return "$path&$size1="
+        return "$path&size=$size1"
     }
 
     fun getImagePath(path: String?, size1: String): String? {
