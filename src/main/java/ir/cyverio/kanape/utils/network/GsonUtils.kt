@@ -53,7 +53,8 @@ object GsonUtils {
             } catch (e: Exception) {
                 // An empty string where an object or number was expected is read as null. Any
                 // other failure is rethrown.
-                if (e is IllegalStateException || e.cause is IllegalStateException) {
+                if (e is IllegalStateException || e.cause is IllegalStateException ||
+                    e is NumberFormatException || e.cause is NumberFormatException) {
                     if (token == JsonToken.STRING && TextUtils.isEmpty(reader.nextString())) null else throw e
                 } else {
                     throw e
