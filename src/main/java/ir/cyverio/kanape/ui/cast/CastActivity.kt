@@ -165,8 +165,7 @@ class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAda
 
                 } else if (response is DefaultResult.Error) {
                     UtilsMethod.hideLoading(this@CastActivity)
-                    // This throws if the error body has no message.
-                    UtilsMethod.checkError(response.response.code(), response.bodyError.message!!, this@CastActivity)
+                    UtilsMethod.checkError(response.response.code(), response.bodyError.message, this@CastActivity)
                 } else if (response is DefaultResult.Exception) {
                     UtilsMethod.hideLoading(this@CastActivity)
                     UtilsMethod.checkException(response.exception, this@CastActivity)

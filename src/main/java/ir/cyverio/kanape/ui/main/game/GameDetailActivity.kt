@@ -194,10 +194,10 @@ class GameDetailActivity : Hilt_GameDetailActivity(GameViewModel::class.java),
     private fun handleRequestError(result: DefaultResult.Error<out Any>) {
         UtilsMethod.hideLoading(this)
 
-        // Passes the HTTP status code and the error body's message; that message must be non-null.
+        // Passes the HTTP status code and the error body's message, which may be null.
         UtilsMethod.checkError(
             result.response.code(),
-            result.bodyError.message!!,
+            result.bodyError.message,
             this
         )
     }

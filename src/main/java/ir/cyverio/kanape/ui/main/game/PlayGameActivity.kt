@@ -152,8 +152,7 @@ class PlayGameActivity : Hilt_PlayGameActivity(GameViewModel::class.java) {
         UtilsMethod.hideLoading(this)
         @Suppress("UNCHECKED_CAST")
         val error = it as DefaultResult.Error<BaseResponse<Nothing>>
-        // A null error message throws here.
-        UtilsMethod.checkError(error.response.code(), error.bodyError.message!!, this)
+        UtilsMethod.checkError(error.response.code(), error.bodyError.message, this)
     }
 
     internal fun handleRequestException(it: DefaultResult.Exception) {

@@ -338,7 +338,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
         movieIsLoading = true
         UtilsMethod.checkError(
-            result.response.code(), result.bodyError.message!!, requireActivity()
+            result.response.code(), result.bodyError.message, requireActivity()
         )
     }
 

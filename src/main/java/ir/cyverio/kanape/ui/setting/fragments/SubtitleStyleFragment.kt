@@ -194,7 +194,7 @@ class SubtitleStyleFragment : Hilt_SubtitleStyleFragment<SettingViewModel>(
                     }
                     is DefaultResult.Error -> {
                         hideLoading(requireActivity())
-                        showErrorSnackBarWithCallBack(it.bodyError.message!!, binding.root,requireActivity(),
+                        showErrorSnackBarWithCallBack(it.bodyError.message, binding.root,requireActivity(),
                             object : TryAgainListener {
                                 // Retrying calls getUserData again, which shows the loading dialog
                                 // before the new request.

@@ -276,7 +276,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
         CoroutineScope(Dispatchers.Main).launch {
             if (pageId != -1) {
                 UtilsMethod.showErrorSnackBarWithCallBack(
-                    it.bodyError.message!!,
+                    it.bodyError.message,
                     requireView().findViewById<ConstraintLayout>(
                         R.id.root
                     ), requireActivity(),
@@ -288,7 +288,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment<CategoryViewModel>(
                 )
             } else {
                 UtilsMethod.showErrorSnackBar(
-                    it.bodyError.message!!,
+                    it.bodyError.message,
                     requireView().findViewById<ConstraintLayout>(
                         R.id.root
                     ), requireActivity()
