@@ -215,6 +215,8 @@ class MoviesSeriesFragment : Hilt_MoviesSeriesFragment(MainViewModel::class.java
                 }
                 // The list is built whether or not a slider is shown.
                 createRecyclerView(firstPageResponse)
+            } else {
+                hideLoading(requireActivity())
             }
         }
     }

@@ -225,6 +225,8 @@ class GamesFragment : Hilt_GamesFragment(MainViewModel::class.java), ItemClickLi
                         param
                 }
                 createRecyclerView(firstPageResponse)
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
             }
         }
     }

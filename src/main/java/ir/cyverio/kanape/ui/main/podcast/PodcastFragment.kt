@@ -290,6 +290,8 @@ class PodcastFragment : Hilt_PodcastFragment(MainViewModel::class.java),
                 // The list is built in both branches, after the slider has been handled.
                 createRecyclerView(firstPageResponse)
 
+            } else {
+                UtilsMethod.hideLoading(requireActivity())
             }
         }
 
