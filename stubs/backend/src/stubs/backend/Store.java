@@ -1049,18 +1049,24 @@ final class Store {
 
     // ------------------------------------------------------------------ app, utility, notifications
 
-    private static int digits(String v) {
-        try { return Integer.parseInt(v.replace(".", "").trim()); } catch (RuntimeException e) { throw new ApiError(400, "نسخه نامعتبر است: " + v); }
+    // Versions compare part by part, so "2.10" is newer than "2.3"; up to three parts count.
+    private static int versionNumber(String v) {
+        try {
+            String[] parts = v.trim().split("\\.");
+            int n = 0;
+            for (int k = 0; k < 3; k++) n = n * 1000 + (k < parts.length ? Integer.parseInt(parts[k]) : 0);
+            return n;
+        } catch (RuntimeException e) { throw new ApiError(400, "نسخه نامعتبر است: " + v); }
     }
 
     JsonObject version(String platform, String current) {
         if (!platform.equals("1")) throw new ApiError(404, "سکو پشتیبانی نمی‌شود");
-        int cur = digits(current);
+        int cur = versionNumber(current);
         JsonObject v = cat.app.getAsJsonObject("version");
-        if (cur < digits(s(v, "supported_from", "0"))) throw new ApiError(530, "این نسخه دیگر پشتیبانی نمی‌شود؛ لطفا برنامه را به‌روز کنید");
+        if (cur < versionNumber(s(v, "supported_from", "0"))) throw new ApiError(530, "این نسخه دیگر پشتیبانی نمی‌شود؛ لطفا برنامه را به‌روز کنید");
         JsonArray messages = new JsonArray();
-        for (JsonElement m : arr(v, "messages")) if (digits(s(m.getAsJsonObject(), "version", "0")) > cur) messages.add(m);
-        return obj("version", s(v, "version", ""), "_force", cur < digits(s(v, "min_version", "0")), "url", s(v, "url", ""), "messages", messages);
+        for (JsonElement m : arr(v, "messages")) if (versionNumber(s(m.getAsJsonObject(), "version", "0")) > cur) messages.add(m);
+        return obj("version", s(v, "version", ""), "_force", cur < versionNumber(s(v, "min_version", "0")), "url", s(v, "url", ""), "messages", messages);
     }
 
     JsonArray notifications(User u, int limit, int page) {
