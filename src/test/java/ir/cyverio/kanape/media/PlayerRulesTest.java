@@ -90,6 +90,21 @@ public class PlayerRulesTest {
         assertEquals(0, Seed.watchedSecond(d.backend(), 2101)); // but only add-watch's second 0 was stored
     }
 
+    @Test
+    public void comingBackToThePlayerPlaysOnWithSubtitles() throws Exception {
+        play(Device.start(true));
+        android.app.Activity player = d.activity();
+        android.app.Instrumentation home = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        home.callActivityOnPause(player); // the user leaves the app, then comes back
+        home.callActivityOnStop(player);
+        home.callActivityOnRestart(player);
+        home.callActivityOnStart(player);
+        home.callActivityOnResume(player);
+        d.pass(3000);
+        assertTrue(Media.player(d).getPlayWhenReady());
+        assertTrue(PlayTest.hasTrack(Media.player(d).getCurrentTrackGroups(), "text/vtt", "en"));
+    }
+
     private static int card(View item, String id) {
         return ((CardView) item.findViewById(Media.id(item, id))).getCardBackgroundColor().getDefaultColor();
     }

@@ -58,6 +58,19 @@ public class CommentRulesTest {
     }
 
     @Test
+    public void leavingTheTitleAtOnceDoesNotCrash() throws Exception {
+        d = Device.start(true);
+        d.pass(4000);
+        d.step("tap مشاهده همه");
+        d.pass(1000);
+        d.step("tap آخرین ایستگاه");
+        d.pass(300);
+        d.step("back");
+        d.pass(1500); // past the comment box's delayed focus
+        assertTrue(d.screen(), d.screen().contains("آخرین ایستگاه"));
+    }
+
+    @Test
     public void reachingTheEndLoadsTheNextPage() throws Exception {
         d = Device.start(true);
         Seed.commentsByAnother(d.backend(), "movie", 103, 12);
