@@ -800,7 +800,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         }
     }
 
-    private fun destroy_2() {
+    private fun stopPlayback() {
         handler.removeCallbacks(watchUpdate)
         if (this::timerForNextEpisode.isInitialized) timerForNextEpisode.cancel()
         releasePlayer()
@@ -821,12 +821,12 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy_2()
+        stopPlayback()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        destroy_2()
+        stopPlayback()
         finish()
     }
 
