@@ -84,7 +84,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
     }
 
-    private fun preparerecycler_view_items() {
+    private fun prepareRecyclerViewItems() {
         recyclerViewItems.layoutManager =
             GridLayoutManager(this@BookmarkActivity, 3)
         recyclerViewItems.adapter = itemBookmarkAdapter
@@ -139,7 +139,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
 
     private fun createMovieDetail() {
-        preparerecycler_view_items()
+        prepareRecyclerViewItems()
         createItemsLiveDataListForObserving()
         setOnClickListener()
         getMovieBookMark(type, pageIndex, 10)
@@ -158,7 +158,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
         })
     }
     private fun createSeriesDetail() {
-        preparerecycler_view_items()
+        prepareRecyclerViewItems()
         createItemsLiveDataListForObserving()
         setOnClickListener()
         getMovieBookMark(type, pageIndex, 10)
@@ -540,7 +540,7 @@ class BookmarkActivity : Hilt_BookmarkActivity(MainViewModel::class.java), Items
 
         }
         if (!first) {
-            preparerecycler_view_items()
+            prepareRecyclerViewItems()
             createItemsLiveDataListForObserving()
             first = true
         }
