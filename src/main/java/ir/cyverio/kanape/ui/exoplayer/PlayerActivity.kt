@@ -9,6 +9,7 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -833,12 +834,12 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
     override fun onStart() {
         super.onStart()
         Timber.d("state: onStart")
-        if (Util.SDK_INT > 23) initPlayerComponent()
+        if (Util.SDK_INT > Build.VERSION_CODES.M) initPlayerComponent()
     }
 
     override fun onResume() {
         super.onResume()
-        if (Util.SDK_INT <= 23) initPlayerComponent()
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) initPlayerComponent()
         // startPosition is only nonzero after releasePlayer has stored a position, so the first
         // launch skips this block. By this point a new player has been created, and the stream
         // is rebuilt with its subtitles, seeked back to where it stopped and played again.
@@ -855,7 +856,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
         // On 23 and below the player is created in onResume and released in onPause; above 23 it
         // is created in onStart and released in onStop, since in multi-window mode the activity
         // can stay visible while paused.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -863,7 +864,7 @@ class PlayerActivity : Hilt_PlayerActivity(PlayerViewModel::class.java), Player.
     override fun onStop() {
         super.onStop()
         Timber.d("state: onStop")
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
