@@ -168,7 +168,7 @@ class CastActivity : Hilt_CastActivity(CastViewModel::class.java), SearchItemAda
                     UtilsMethod.checkError(response.response.code(), response.bodyError.message, this@CastActivity)
                 } else if (response is DefaultResult.Exception) {
                     UtilsMethod.hideLoading(this@CastActivity)
-                    UtilsMethod.checkException(response.exception, this@CastActivity)
+                    UtilsMethod.makeToast(this@CastActivity, UtilsMethod.checkException(response.exception, this@CastActivity))
                 }
             })
         }
