@@ -251,14 +251,14 @@ class CommentFragment : Hilt_CommentFragment(CommentViewModel::class.java),
      */
     internal fun initCommentsRecyclerView(commentsResponse: MutableList<CommentsResponse>?) {
         if (requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter == null) {
-        val linearLayoutManager = LinearLayoutManager(requireActivity())
-        linearLayoutManager.orientation = RecyclerView.VERTICAL
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).layoutManager =
-            linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).itemAnimator =
-            DefaultItemAnimator()
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter =
-            commentAdapter
+            val linearLayoutManager = LinearLayoutManager(requireActivity())
+            linearLayoutManager.orientation = RecyclerView.VERTICAL
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).layoutManager =
+                linearLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).itemAnimator =
+                DefaultItemAnimator()
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewComment).adapter =
+                commentAdapter
         }
         commentAdapter.setOnItemClickListener(this)
         commentAdapter.submitList(commentsResponse)
