@@ -106,4 +106,16 @@ public class MainFrameTest {
         device.step("back");
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void backToHomeFromATabThenBackAsksBeforeExiting() throws Exception {
+        device = Device.start();
+        device.pass(4000);
+        device.step("tap lytMoviesSeries");
+        device.step("back");
+        assertTrue(device.screen(), device.screen().contains("fragment HomeFragment"));
+        device.step("back");
+        assertEquals("لطفا برای خروج دوباره کلیک کنید.", ShadowToast.getTextOfLatestToast());
+        assertFalse(device.activity().isFinishing());
+    }
 }

@@ -320,9 +320,6 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
                 // 10000 shows the toast, and a press at 11500 exits because 12000 > 11500. A press
                 // at 12500 shows the toast again.
                 if (backPressedTime + 2000 > System.currentTimeMillis()) {
-                    // This branch can be reached with no toast ever created, because
-                    // backPressedTime is also stamped on presses made away from the start
-                    // destination.
                     if (this::backToast.isInitialized) {
                         backToast.cancel()
                     }
@@ -334,14 +331,13 @@ class MainActivity : Hilt_MainActivity(), DrawerListAdapter.OnItemClickListener 
                         Toast.LENGTH_SHORT
                     )
                     backToast.show()
+                    // Only the press that shows the toast is stamped, so a press that returns to
+                    // the start destination does not count as the first of the two.
+                    backPressedTime = System.currentTimeMillis()
                 }
             } else {
                 super.onBackPressed()
             }
-            // The time is stamped on every press that does not close the drawer. A press that
-            // returns to the start destination followed by another within two seconds exits
-            // without a toast.
-            backPressedTime = System.currentTimeMillis()
             // openSearchFragment hides lyt_menu, so the menu is restored on every back navigation
             // except while search is still showing.
             if (navController.currentDestination?.label != "search_fragment")
