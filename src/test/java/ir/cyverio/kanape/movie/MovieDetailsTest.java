@@ -47,6 +47,17 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void awardsOpenAgainAfterTheScreenIsRecreatedOverThem() throws Exception {
+        d = Device.start();
+        Screens.openLink(d, "https://streaming.example/movies/101");
+        d.step("tap layout_awards");
+        d.activity().recreate();
+        d.pass(2000);
+        d.step("tap layout_awards");
+        assertTrue(((RecyclerView) d.find("awards_list")).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void linkOpensTheTitleWithItsComments() throws Exception {
         d = Device.start();
         Seed.commentsByAnother(d.backend(), "movie", 103, 1);

@@ -15,11 +15,17 @@ import ir.cyverio.kanape.R
 import ir.cyverio.kanape.models.response.Award
 import kotlin.math.roundToInt
 
-class AwardsDialogFragment(var list: List<Award>) : DialogFragment() {
+class AwardsDialogFragment(var list: List<Award> = emptyList()) : DialogFragment() {
 
 
     lateinit var customView: View
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager (rotation, restored process) the list is gone, so the
+        // dialog closes; the title's page opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
