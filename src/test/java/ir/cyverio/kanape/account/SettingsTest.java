@@ -67,4 +67,17 @@ public class SettingsTest {
         assertNull(Hawk.get("TOKEN"));
         assertTrue(d.screen(), d.screen().contains("#txt_login_user"));
     }
+
+    @Test
+    public void logoutStillWorksAfterTheScreenIsRecreatedOverItsDialog() throws Exception {
+        d = Account.start();
+        Account.drawer(d, "تنظیمات");
+        d.step("tap layout_exit_account");
+        d.activity().recreate();
+        d.pass(1500);
+        d.step("tap layout_exit_account");
+        d.step("tap btn_yes");
+        d.pass(2000);
+        assertNull(Hawk.get("TOKEN"));
+    }
 }

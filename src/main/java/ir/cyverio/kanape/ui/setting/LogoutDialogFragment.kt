@@ -15,9 +15,16 @@ import ir.cyverio.kanape.R
  * Hosts the logout confirmation. The listener is only told after the "yes" choice, never after
  * "no".
  */
-class LogoutDialogFragment(var listener: DialogEventListener) : DialogFragment() , View.OnClickListener {
+class LogoutDialogFragment(var listener: DialogEventListener? = null) : DialogFragment() , View.OnClickListener {
     private lateinit var btnYes : RelativeLayout
     private lateinit var btnNo : RelativeLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager (rotation, restored process) the listener is gone, so
+        // the dialog closes; the settings page opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +69,7 @@ class LogoutDialogFragment(var listener: DialogEventListener) : DialogFragment()
         // already sees it.
         Hawk.put("TOKEN_EXIT" , "TOKEN_EXIT")
         dialog?.dismiss()
-        listener.onDismissDialog()
+        listener?.onDismissDialog()
     }
 
     interface DialogEventListener {
