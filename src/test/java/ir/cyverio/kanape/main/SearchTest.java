@@ -1,10 +1,12 @@
 package ir.cyverio.kanape.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import ir.cyverio.kanape.R;
@@ -120,5 +122,14 @@ public class SearchTest {
         search("zzzz");
         assertEquals(0, grid().getAdapter().getItemCount());
         assertTrue(device.screen(), device.screen().contains("#txtNoItem \"موردی یافت نشد\""));
+    }
+
+    @Test
+    public void aFailedFirstSearchLeavesNoLoadingOverTheScreen() throws Exception {
+        device.step("back");
+        device.backend().stop();
+        device.step("tap layout_search");
+        device.pass(2000);
+        assertNull(((FragmentActivity) device.activity()).getSupportFragmentManager().findFragmentByTag("Loading"));
     }
 }

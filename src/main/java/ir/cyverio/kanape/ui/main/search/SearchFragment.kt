@@ -327,6 +327,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
         movieIsLoading = true
         CoroutineScope(Dispatchers.Main).launch {
+            UtilsMethod.hideLoading(requireActivity())
             UtilsMethod.makeToast(
                 requireActivity(),
                 UtilsMethod.checkException(result.exception, requireActivity()).toString()
@@ -337,6 +338,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>(SearchViewModel::cla
     private fun handleRequestError(result: DefaultResult.Error<*>) {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.INVISIBLE
         movieIsLoading = true
+        UtilsMethod.hideLoading(requireActivity())
         UtilsMethod.checkError(
             result.response.code(), result.bodyError.message, requireActivity()
         )
