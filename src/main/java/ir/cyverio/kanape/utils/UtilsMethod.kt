@@ -272,10 +272,9 @@ object UtilsMethod {
         val hoursInMilli = minutesInMilli * 60
         val daysInMilli = hoursInMilli * 24
 
-        // Whole days are split off and never added back. Only the hours, minutes and seconds left
-        // over are returned as seconds. Example: 1 day 2 h 3 min 4 s gives 2*3600 + 3*60 + 4 =
-        // 7384. A negative difference gives a negative result, because Long division truncates
-        // toward zero.
+        // The difference in whole seconds. Example: 1 day 2 h 3 min 4 s gives 86400 + 2*3600 +
+        // 3*60 + 4 = 93784. A negative difference gives a negative result, because Long division
+        // truncates toward zero.
         val elapsedDays = different / daysInMilli
         val different1 = different % daysInMilli
 
@@ -287,7 +286,7 @@ object UtilsMethod {
 
         val elapsedSeconds = different3 / secondsInMilli
 
-        return ((elapsedHours * 60 * 60) + (elapsedMinutes * 60) + (elapsedSeconds)).toInt()
+        return ((elapsedDays * 24 * 60 * 60) + (elapsedHours * 60 * 60) + (elapsedMinutes * 60) + (elapsedSeconds)).toInt()
     }
     /**
      * SHAMSI DATE FUNCTIONS

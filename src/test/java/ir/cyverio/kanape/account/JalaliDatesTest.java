@@ -12,6 +12,7 @@ import ir.cyverio.kanape.utils.newpersiandatepicker.util.PersianCalendar;
 import ir.cyverio.kanape.utils.persiancalender.PersianDate;
 import ir.cyverio.kanape.utils.persiancalender.PersianDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,8 @@ public class JalaliDatesTest {
         assertEquals(t, UtilsMethod.INSTANCE.convertPersianDateToTimestamp(text));
         assertEquals(time(2025, 3, 20, 10, 0, 0), UtilsMethod.INSTANCE.convertDateToTimestamp("2025-03-20 10:00:00"));
         assertTrue(Math.abs(UtilsMethod.INSTANCE.getCurrentTimestamp() - System.currentTimeMillis()) < 2000);
+        // 1 day 2 h 3 min 4 s, in seconds
+        assertEquals(93784, UtilsMethod.INSTANCE.findDifferenceTwoDates(new Date(time(2024, 3, 25, 0, 0, 0)), new Date(time(2024, 3, 26, 2, 3, 4))));
     }
 
     @Test
